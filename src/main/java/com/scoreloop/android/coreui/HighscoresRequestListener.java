@@ -1,0 +1,77 @@
+package com.scoreloop.android.coreui;
+
+import com.scoreloop.client.android.core.d.a;
+import com.scoreloop.client.android.core.d.d;
+
+/**
+ * Handles the request started in onCreate when h.a().g() was false. Only success goes on to load
+ * scores.
+ */
+final class HighscoresRequestListener
+    implements d
+{
+
+    private HighscoresActivity activity;
+
+    HighscoresRequestListener(HighscoresActivity activity)
+    {
+        this(activity, (byte)0);
+    }
+
+    private HighscoresRequestListener(HighscoresActivity activity, byte ignored)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a()
+    {
+        activity.showProgress(false);
+        activity.loadingText.setText("");
+        activity.menuText.setVisibility(0);
+        // Dialogs appear only while active is true. Otherwise the outcome is silent.
+        if (activity.active)
+            activity.showDialog(8);
+    }
+
+    @Override
+    public final void a(a requestController)
+    {
+        activity.showProgress(false);
+        activity.loadingText.setText("");
+        activity.menuText.setVisibility(0);
+        // reload() disables the controls again while the scores load.
+        activity.setViewsEnabled(false);
+        activity.reload();
+    }
+
+    @Override
+    public final void a(Exception exception)
+    {
+        activity.showProgress(false);
+        activity.loadingText.setText("");
+        activity.menuText.setVisibility(0);
+        if (activity.active)
+            activity.showDialog(3);
+    }
+
+    @Override
+    public final void b()
+    {
+        activity.showProgress(false);
+        activity.loadingText.setText("");
+        activity.menuText.setVisibility(0);
+        if (activity.active)
+            activity.showDialog(10);
+    }
+
+    @Override
+    public final void c()
+    {
+        activity.showProgress(false);
+        activity.loadingText.setText("");
+        activity.menuText.setVisibility(0);
+        if (activity.active)
+            activity.showDialog(11);
+    }
+}
