@@ -20,7 +20,7 @@ final class SubmitScoreListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 
 		boolean				networkOk = false;
-		ConnectivityManager	connectivityManager	= (ConnectivityManager) owner.screen.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);
+		ConnectivityManager	connectivityManager	= (ConnectivityManager) owner.screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
 		NetworkInfo		activeNetInfo		= connectivityManager.getActiveNetworkInfo();
 		
 		// getActiveNetworkInfo returns null when no network is active, which counts as offline.

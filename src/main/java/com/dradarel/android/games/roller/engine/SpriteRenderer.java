@@ -12,7 +12,7 @@ import com.dradarel.android.games.roller.game.GameState;
 import java.util.LinkedList;
 
 // *****************************************************************************************
-// SpriteRenderer class draws the sprite list, the background and the lives display every frame
+// SpriteRenderer class draws the sprite list, the background and the countdown display every frame
 
 public final class SpriteRenderer implements CanvasDrawable
 {
@@ -171,24 +171,24 @@ public final class SpriteRenderer implements CanvasDrawable
 		float y; // y-position
 
 		// draw game messages
-		if (GameState.showingMessage == true)
+		if (GameState.warningShown == true)
 		{
-			// display lives
+			// display countdown
 			x = 75;
 			y = 80;
-			// Indexed by lives minus 1: 1 life uses entry 0, so lives must be between 1 and the
-			// array length while a message shows.
-			canvas.drawBitmap(SpriteRenderer.digitImages[GameState.lives-1], x, GameState.scrollY+y, massiveBrush);
+			// Indexed by countdown minus 1: 1 uses entry 0, so countdown must be between 1 and the
+			// array length while the 3-2-1 shows.
+			canvas.drawBitmap(SpriteRenderer.digitImages[GameState.countdown-1], x, GameState.scrollY+y, massiveBrush);
 		}
 		else
 		{
-			// display lives
+			// display countdown
 			x = GameState.originX+290;
 			y = GameState.originY+20;
 			// y is the text baseline, not the top of the text.
-			canvas.drawText("" + GameState.lives, x, GameState.scrollY+y, scoreBrush);
+			canvas.drawText("" + GameState.countdown, x, GameState.scrollY+y, scoreBrush);
 
-			if (GameState.buttonPressed == true)
+			if (GameState.pauseRequested == true)
 				canvas.drawBitmap(SpriteRenderer.buttonOnImage, GameState.originX+6, GameState.scrollY+GameState.originY, massiveBrush);
 			else
 				canvas.drawBitmap(SpriteRenderer.buttonOffImage, GameState.originX+6, GameState.scrollY+GameState.originY, massiveBrush);

@@ -17,7 +17,7 @@ final class CloseDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Plays sound 6, closes the dialog, then finishes the activity with no result set.
-        MainMenu.soundPlayer.play(6);
+        MainMenu.soundPlayer.playSound(6);
         dialog.dismiss();
         activity.finish();
     }

@@ -21,7 +21,7 @@ final class CompletedNextLevelListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{		
-		MainMenu.soundPlayer.play(6);
+		MainMenu.soundPlayer.playSound(6);
 		Intent intent = new Intent();
 		// "_COMPLETED" is sent as a string, together with the level after the current one.
 		intent.putExtra("_COMPLETED", "true");

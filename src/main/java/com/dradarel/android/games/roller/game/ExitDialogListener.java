@@ -17,7 +17,7 @@ final class ExitDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Same as closing: sound 6, dismiss, then finish without setting a result.
-        MainMenu.soundPlayer.play(6);
+        MainMenu.soundPlayer.playSound(6);
         dialog.dismiss();
         activity.finish();
     }

@@ -80,7 +80,7 @@ public final class GameLoop implements Runnable {
     private static boolean targetsDisabled = false;
     private static boolean countdownDone = false;
 
-    public static com.dradarel.android.games.roller.callback.GameHandler listener;
+    public static com.dradarel.android.games.roller.events.GameListener listener;
     public static Handler handler;
     public static int phase;
 
@@ -88,7 +88,7 @@ public final class GameLoop implements Runnable {
      * All state is static and outlives one game, so each new loop resets it. run starts in the
      * phase 43 countdown.
      */
-    public GameLoop(com.dradarel.android.games.roller.callback.GameHandler callback, GameState gameStatus) {
+    public GameLoop(com.dradarel.android.games.roller.events.GameListener callback, GameState gameStatus) {
         listener = callback;
         status = gameStatus;
         handler = new GameHandler(this);
@@ -119,6 +119,9 @@ public final class GameLoop implements Runnable {
         jitterX = 0;
         jitterY = 0;
         warnEnabled = false;
+        GameState.countdown = 3;
+        GameState.warningShown = true;
+        GameState.pauseRequested = false;
     }
 
     // ------------------ MÉTODOS ESTÁTICOS ------------------
@@ -202,7 +205,7 @@ public final class GameLoop implements Runnable {
                     phase = 42;
                     GameState.countdown = startCountdown;
                     GameState.warningShown = false;
-                    listener.onDestroy2();
+                    listener.startGameMusic();
                     break;
             }
         }

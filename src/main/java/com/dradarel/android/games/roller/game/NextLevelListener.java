@@ -21,7 +21,7 @@ final class NextLevelListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{		
-		MainMenu.soundPlayer.play(6);
+		MainMenu.soundPlayer.playSound(6);
 		Intent intent = new Intent();
 		// Only the next level number is returned. No "_PLAY" extra is set.
 		intent.putExtra("_LEVEL", activity.currentLevel + 1);

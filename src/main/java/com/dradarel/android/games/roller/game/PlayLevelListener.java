@@ -22,7 +22,7 @@ final class PlayLevelListener implements View.OnClickListener
 	public final void onClick(View view)
 	{		
 		// Returns RESULT_OK with "_PLAY" set to the string "true" and the unchanged current level.
-		MainMenu.soundPlayer.play(6);
+		MainMenu.soundPlayer.playSound(6);
 		Intent intent = new Intent();
 		intent.putExtra("_PLAY", "true");
 		intent.putExtra("_LEVEL", activity.currentLevel);

@@ -19,7 +19,7 @@ final class PlayResultListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The caller receives RESULT_OK with "_PLAY" as the string "true" and the current level,
         // so the same level is replayed.
-        MainMenu.soundPlayer.play(6);
+        MainMenu.soundPlayer.playSound(6);
         Intent intent = new Intent();
         intent.putExtra("_PLAY", "true");
         intent.putExtra("_LEVEL", activity.currentLevel);

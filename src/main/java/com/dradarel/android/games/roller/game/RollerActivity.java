@@ -462,6 +462,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         stopMusic();
+        backPressed = false;
         try {
             modelChoiceMissing = false;
             // MODEL_CHOICE arrives as a String extra. Any failure (no extras, no key, not a
@@ -511,6 +512,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         // Centres the 427-pixel board vertically. The division is on ints, so a height of 800 px
         // gives 373 / 2 = 186.
         GameState.originY = Math.round((metrics.heightPixels - 427) / 2);
+        GameState.buttonOffset = GameState.originY;
         renderer.setGameState(state);
         spriteList = new LinkedList();
         // Sized by the level's ball count, which must be at least 1 because balls[0] is always
@@ -580,7 +582,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         gameEngine.setScreenSize(metrics.widthPixels, metrics.heightPixels);
         gameEngine.setScreenHeight(levelNumber);
         gameEngine.setBoardHeight();
-        surfaceView.startRendering(gameEngine);
+        surfaceView.postRunnable(gameEngine);
         GameLoop.setTargets(ballHolders);
         GameLoop.setCellWidth(levelData.getTileWidth());
         GameLoop.setCellHeight(levelData.getTileHeight());
