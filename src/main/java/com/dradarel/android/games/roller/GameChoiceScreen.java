@@ -128,7 +128,7 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 	@Override
 	public final void showNext() {
 		currentPage = levelPager.getPosition();
-		if (levelPager.getPosition() > 0) {		
+		if (levelPager.getPosition() >= 0) {		
 			refreshLevelImage();
 		}
 	}
