@@ -1,16 +1,10 @@
 package com.dradarel.android.games.roller;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class AboutScreen extends ZooActivity {
-	/**
-	 * Set by the back key so onPause keeps the music for the menu. onResume resets it to false.
-	 */
-	private boolean backPressed = false;
-
+public class AboutScreen extends ChildScreen {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -22,27 +16,9 @@ public class AboutScreen extends ZooActivity {
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			backPressed = true;
-		}
-		return super.onKeyUp(keyCode, event);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		if (!backPressed) {
-			stopMusic();
-		}
-	}
-
-	@Override
 	protected void onResume() {
 		super.onResume();
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		startMusic();
-		backPressed = false;
 	}
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -18,14 +17,10 @@ import com.dradarel.android.games.roller.levels.LevelFactory;
  * Shows the total of the best level scores, with buttons to submit it to Scoreloop and to open the
  * highscores. The submit listeners read totalScore and store their progress dialog here.
  */
-public class ScoresScreen extends ZooActivity {
+public class ScoresScreen extends ChildScreen {
 
 	int totalScore = 0;
 	ProgressDialog progressDialog;
-	/**
-	 * While true, onPause leaves the menu music playing. onResume resets it to false.
-	 */
-	private boolean backPressed = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,34 +53,11 @@ public class ScoresScreen extends ZooActivity {
 		stopMusic();
 	}
 
-	/**
-	 * Back returns to the main menu, so the next onPause keeps the music.
-	 */
-	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		switch (keyCode) {
-		case KeyEvent.KEYCODE_BACK:
-			backPressed = true;
-			break;
-		}
-		return super.onKeyUp(keyCode, event);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		if (!backPressed) {
-			stopMusic();
-		}
-	}
-
 	@Override
 	protected void onResume() {
 		super.onResume();
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		startMusic();
-		backPressed = false;
 	}
 }

@@ -3,7 +3,6 @@ package com.dradarel.android.games.roller;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -12,17 +11,13 @@ import android.widget.ImageButton;
  * Sound and music switches, score reset and the Scoreloop profile. The switches start from the
  * soundPrefCheck and musicPrefCheck preferences; their listeners keep these fields in step.
  */
-public class SettingsScreen extends ZooActivity {
+public class SettingsScreen extends ChildScreen {
 	private SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	boolean soundOn;
 	boolean musicOn;
 	ImageButton soundButton;
 	ImageButton musicButton;
-	/**
-	 * Set by the back key so onPause keeps the music for the menu. onResume resets it to false.
-	 */
-	static boolean backPressed = false;
 	
 	/**
 	 * Stops the menu music. Called when music is switched off and before the profile opens.
@@ -59,27 +54,9 @@ public class SettingsScreen extends ZooActivity {
 	}
 	
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			backPressed = true;
-		}
-		return super.onKeyUp(keyCode, event);
-	}
-	
-	@Override
-	protected void onPause() {
-		super.onPause();
-		if (!backPressed) {
-			stopMusic();
-		}
-	}
-	
-	@Override
 	protected void onResume() {
 		super.onResume();
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		startMusic();
-		backPressed = false;
 	}
 }

@@ -54,7 +54,6 @@ public class MenuTest {
 		ZooActivity.musicEnabled = true;
 		SoundPlayer.enabled = true;
 		MainMenu.fromChildScreen = false;
-		SettingsScreen.backPressed = false;
 		GameChoiceScreen.gameLaunched = false;
 	}
 
