@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import org.robolectric.Robolectric;
 
@@ -58,9 +59,9 @@ public final class AppDriver {
 		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
 	}
 
-	/** Draws the activity's window into a PNG file and returns it. */
-	public static File snapshot(Activity activity, String name) throws IOException {
-		View root = activity.getWindow().getDecorView();
+	/** Draws the window (an activity's or a dialog's) into a PNG file and returns it. */
+	public static File snapshot(Window window, String name) throws IOException {
+		View root = window.getDecorView();
 		int width = root.getWidth() > 0 ? root.getWidth() : 320;
 		int height = root.getHeight() > 0 ? root.getHeight() : 470;
 		Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

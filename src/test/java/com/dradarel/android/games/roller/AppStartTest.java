@@ -34,7 +34,7 @@ public class AppStartTest {
 		assertEquals(R.anim.mainfadein, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
 
 		MainMenu menu = AppDriver.start();
-		File picture = AppDriver.snapshot(menu, "start-screen");
+		File picture = AppDriver.snapshot(menu.getWindow(), "start-screen");
 		System.out.println("Showing: " + menu.getClass().getSimpleName() + ", picture: " + picture);
 		assertTrue(menu.findViewById(R.id.playGameButton).isShown());
 		assertTrue(picture.length() > 0);

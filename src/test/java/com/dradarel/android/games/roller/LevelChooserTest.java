@@ -156,6 +156,7 @@ public class LevelChooserTest {
 		assertEquals(picture(1, false), preview(s, 0));
 		Dialog d = tap(s, 0);
 		assertTrue(d.isShowing());
+		assertButtonsWhole(d, R.id.playButton, R.id.viewButton, R.id.emailButton, R.id.okButton);
 		assertTrue(d.findViewById(R.id.viewButton).isEnabled());
 		assertTrue(d.findViewById(R.id.emailButton).isEnabled());
 		d.findViewById(R.id.viewButton).performClick();
@@ -269,6 +270,21 @@ public class LevelChooserTest {
 	private static Dialog tap(GameChoiceScreen s, int page) {
 		s.levelViews[page].findViewById(R.id.image).performClick();
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/** On the default screen each button gets the room of its picture inside the dialog; the picture is saved. */
+	private static void assertButtonsWhole(Dialog d, int... ids) throws java.io.IOException {
+		AppDriver.idle(0);
+		View window = d.getWindow().getDecorView();
+		int[] at = new int[2];
+		for (int id : ids) {
+			ImageView button = (ImageView) d.findViewById(id);
+			button.getLocationInWindow(at);
+			assertTrue(button.getWidth() >= button.getDrawable().getIntrinsicWidth()
+					+ button.getPaddingLeft() + button.getPaddingRight());
+			assertTrue(at[0] >= 0 && at[0] + button.getWidth() <= window.getWidth());
+		}
+		AppDriver.snapshot(d.getWindow(), "level-dialog");
 	}
 
 	/** Hands the finished game's result back to the chooser and resumes it, as the return to it does. */
