@@ -100,8 +100,8 @@ public class ProfileActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		// Request callbacks show dialogs only while active is true.
 		active = true;
 	}

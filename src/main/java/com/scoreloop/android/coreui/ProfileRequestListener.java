@@ -51,6 +51,7 @@ final class ProfileRequestListener
     public final void a(Exception exception)
     {
         activity.showProgress(false);
+        activity.setFormEnabled(false);
         if (activity.active)
             activity.showDialog(3);
         g user = h.a().f();

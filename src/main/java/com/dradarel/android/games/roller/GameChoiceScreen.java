@@ -103,7 +103,7 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 	/**
 	 * Loads the preview for the pager's current page, passing !levelCompleted as the third
 	 * argument. When the page differs from currentPage, the old ImageView is cleared before its
-	 * bitmap is recycled, so the view never draws a recycled bitmap.
+	 * bitmap is recycled, so the view never draws a recycled bitmap; currentPage then follows.
 	 */
 	final void refreshLevelImage() {
 		Bitmap bm = ((TileBoard)levelIcons.get(levelPager.getPosition()))
@@ -111,15 +111,17 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 		this.levelImages[levelPager.getPosition()].setImageBitmap(bm);
 		if (currentPage != levelPager.getPosition()) {
 			levelImages[currentPage].setImageBitmap(null);
+		}
+		if (currentBitmap != null) {
 			currentBitmap.recycle();
 			currentBitmap = null;
 		}
 		this.currentBitmap = bm;
+		currentPage = levelPager.getPosition();
 	}
 		
 	@Override
 	public final void showPrevious() {
-		currentPage = levelPager.getPosition();
 		if (levelPager.getPosition() < 15) {
 			refreshLevelImage();
 		}
@@ -127,7 +129,6 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 
 	@Override
 	public final void showNext() {
-		currentPage = levelPager.getPosition();
 		if (levelPager.getPosition() >= 0) {		
 			refreshLevelImage();
 		}
@@ -168,7 +169,7 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 					String completed = extras.getString("_COMPLETED");
 					int level = extras.getInt("_LEVEL");
 					if (completed != null) {
-						bestLevelCompleted = level - 1;
+						bestLevelCompleted = Math.max(bestLevelCompleted, level - 1);
 						levelPager.showNext();
 					}
 					if (successful != null) {

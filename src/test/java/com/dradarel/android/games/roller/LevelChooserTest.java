@@ -92,9 +92,13 @@ public class LevelChooserTest {
 		GameChoiceScreen s = open();
 		assertEquals(0, shown(s));
 		assertEquals(picture(1, true), preview(s, 0));
+		Bitmap first = ((BitmapDrawable) image(s, 0).getDrawable()).getBitmap();
 		swipe(s, 260, 60, 100);
 		assertEquals(1, shown(s));
 		assertEquals(picture(2, true), preview(s, 1));
+		// One preview is kept: the page left behind gives its picture up.
+		assertNull(((BitmapDrawable) image(s, 0).getDrawable()).getBitmap());
+		assertTrue(first.isRecycled());
 		swipe(s, 60, 260, 100);
 		assertEquals(0, shown(s));
 		swipe(s, 260, 60, 3000);
@@ -199,21 +203,27 @@ public class LevelChooserTest {
 		assertEquals(RollerActivity.class.getName(), game.intent.getComponent().getClassName());
 		assertEquals("1", game.intent.getStringExtra("MODEL_CHOICE"));
 		assertEquals(0, game.requestCode);
-		RollerActivity roller = (RollerActivity) AppDriver.follow(s);
-		Dialog playing = ShadowDialog.getLatestDialog();
-		for (int i = 1; ShadowDialog.getLatestDialog() == playing; i++) {
-			Message m = Message.obtain();
-			m.obj = i;
-			roller.onTargetReached(m);
-		}
-		ShadowDialog.getLatestDialog().findViewById(R.id.nextLevelButton).performClick();
-		back(s, roller, game.intent);
+		complete(s, game.intent);
 		assertEquals(1, shown(s));
 		assertEquals(picture(2, true), preview(s, 1));
 		s.levelViews[1].findViewById(R.id.leftButton).performClick();
 		AppDriver.idle(1000);
 		assertEquals(picture(1, false), preview(s, 0));
 		assertEquals(prefs().getString(key(1), null), text(s.levelViews[0], R.id.scoreText));
+	}
+
+	/** onActivityResult branch: completing an earlier level again keeps the progress made. */
+	@Test
+	public void completingAnEarlierLevelKeepsProgress() {
+		MainMenu.isLicensed = true;
+		GameChoiceScreen s = open(1, 2);
+		for (int page = 2; page > 0; page--) {
+			s.levelViews[page].findViewById(R.id.leftButton).performClick();
+			AppDriver.idle(1000);
+		}
+		tap(s, 0).findViewById(R.id.playButton).performClick();
+		complete(s, shadowOf(s).peekNextStartedActivity());
+		assertEquals(2, GameChoiceScreen.bestLevelCompleted);
 	}
 
 	/** onActivityResult branch: a replay result from the game starts the same level again. */
@@ -295,6 +305,19 @@ public class LevelChooserTest {
 		AppDriver.idle(1000);
 	}
 
+	/** Plays the started game until every tile is cleared, then takes its next button back to the chooser. */
+	private static void complete(GameChoiceScreen s, Intent started) {
+		RollerActivity roller = (RollerActivity) AppDriver.follow(s);
+		Dialog playing = ShadowDialog.getLatestDialog();
+		for (int i = 1; ShadowDialog.getLatestDialog() == playing; i++) {
+			Message m = Message.obtain();
+			m.obj = i;
+			roller.onTargetReached(m);
+		}
+		ShadowDialog.getLatestDialog().findViewById(R.id.nextLevelButton).performClick();
+		back(s, roller, started);
+	}
+
 	/** A horizontal finger stroke over the top of the page, lasting ms, then the settle. */
 	private static void swipe(GameChoiceScreen s, float from, float to, long ms) {
 		long t = SystemClock.uptimeMillis();
@@ -333,8 +356,12 @@ public class LevelChooserTest {
 		return found;
 	}
 
+	private static ImageView image(GameChoiceScreen s, int page) {
+		return (ImageView) s.levelViews[page].findViewById(R.id.image);
+	}
+
 	private static int preview(GameChoiceScreen s, int page) {
-		return pixel(((ImageView) s.levelViews[page].findViewById(R.id.image)).getDrawable());
+		return pixel(image(s, page).getDrawable());
 	}
 
 	private int picture(int level, boolean rippled) {

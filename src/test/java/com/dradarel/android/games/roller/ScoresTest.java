@@ -31,6 +31,7 @@ import com.scoreloop.client.android.core.b.g;
 import com.scoreloop.client.android.core.b.h;
 import com.scoreloop.client.android.core.b.r;
 import com.scoreloop.client.android.core.d.a;
+import com.scoreloop.client.android.core.d.d;
 import com.scoreloop.client.android.core.d.e;
 import com.scoreloop.client.android.core.d.f;
 
@@ -225,9 +226,9 @@ public class ScoresTest {
 				shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 12 branch: an empty login or a malformed email is refused with its dialog and the old values return. */
+	/** Job 12 branch: an empty login, a malformed email or a failed request is refused with its dialog; the old values return. */
 	@Test
-	public void refusedProfileEditRestoresOldValues() {
+	public void refusedProfileEditRestoresOldValues() throws Exception {
 		ProfileActivity profile = openProfile();
 		String[][] edits = { { "", "ok@roller.org" }, { "Ace", "bad@" } };
 		int[] messages = { R.string.sl_error_login, R.string.sl_error_email };
@@ -240,6 +241,11 @@ public class ScoresTest {
 			assertEquals("", text(profile, R.id.email));
 			assertEquals("Player", h.a().f().f());
 		}
+		update(profile, "Ace", "ace@roller.org");
+		d request = (d) get(a.class, get(ProfileActivity.class, profile, "requestController"), "observer");
+		request.a(new RuntimeException());
+		assertTrue(profile.findViewById(R.id.update_button).isEnabled());
+		assertEquals("Player", text(profile, R.id.login));
 		profile.showDialog(3);
 		assertEquals(profile.getString(R.string.sl_error_network),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -318,9 +324,13 @@ public class ScoresTest {
 	}
 
 	private static Object getStatic(Class<?> type, String name) throws Exception {
+		return get(type, null, name);
+	}
+
+	private static Object get(Class<?> type, Object owner, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
-		return field.get(null);
+		return field.get(owner);
 	}
 
 	private static void set(Class<?> type, Object target, String name, Object value) throws Exception {

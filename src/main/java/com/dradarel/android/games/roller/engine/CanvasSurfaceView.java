@@ -68,8 +68,14 @@ public class CanvasSurfaceView extends SurfaceView implements SurfaceHolder.Call
 	// startRendering
 	public final void startRendering(CanvasDrawable drawer)
 	{
-		// create  renderer
+		// create  renderer; one started again takes over the surface, size and focus that the
+		// stopped one was told, since those callbacks do not come again while the view is shown
+		RenderThread stopped = renderThread;
 		renderThread = new RenderThread(this, holder, drawer);
+		if (stopped != null)
+		{
+			renderThread.resumeFrom(stopped);
+		}
 		// renderThread is null until this runs, and every surface and focus callback dereferences
 		// it, so this must be called before the view gets them.
 		renderThread.start();

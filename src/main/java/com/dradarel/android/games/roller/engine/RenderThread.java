@@ -50,6 +50,20 @@ final class RenderThread extends Thread
 		return (paused || !focused || !surfaceReady || canvasLocked) && !finished;
 	}
 
+	// resumeFrom
+	// called before start: takes the focus, surface and size state of an earlier thread
+
+	final void resumeFrom(RenderThread earlier)
+	{
+		synchronized (earlier)
+		{
+			focused = earlier.focused;
+			surfaceReady = earlier.surfaceReady;
+			width = earlier.width;
+			height = earlier.height;
+		}
+	}
+
 	// MarkSurfaceReady
 
 	public final void markSurfaceReady()

@@ -134,7 +134,7 @@ public final class SpriteRenderer implements CanvasDrawable
 				Log.e("SimpleCanvasRenderer", "AnimationPosition: " + frameIndex);
 				Log.e("SimpleCanvasRenderer", "animatedBalls: " + animationFrames.length);
 				Log.e("SimpleCanvasRenderer", "ballSpritePos: " + spriteIndex);
-				Log.e("SimpleCanvasRenderer", "mySprites: " + sprites.size());
+				Log.e("SimpleCanvasRenderer", "mySprites: " + (sprites == null ? 0 : sprites.size()));
 			}
 			// Each set of animating advances exactly one frame; it must be set again for the next
 			// step.

@@ -182,7 +182,7 @@ public final class GameLoop implements Runnable {
     // ------------------ LOOP PRINCIPAL ------------------
     @Override
     public final void run() {
-        // Seconds 0, 1 and 2 show countdown 3, 2 and 1. At second 3, play starts.
+        // Seconds 0, 1 and 2 show countdown 3, 2 and 1. At second 3 or later, play starts.
         if (phase == 43) {
             int elapsed = (int) ((SystemClock.uptimeMillis() - startTime) / 1000L);
             if (elapsed != lastSecond) {
@@ -191,9 +191,9 @@ public final class GameLoop implements Runnable {
                     handler.sendMessage(handler.obtainMessage(96));
                     lastSecond = elapsed;
                 }
-                if (elapsed == 3) handler.sendMessage(handler.obtainMessage(97));
+                if (elapsed >= 3) handler.sendMessage(handler.obtainMessage(97));
             }
-            switch(elapsed) {
+            switch(Math.min(elapsed, 3)) {
                 case 0: GameState.countdown = 3; break;
                 case 1: GameState.countdown = 2; break;
                 case 2: GameState.countdown = 1; break;
@@ -248,12 +248,12 @@ public final class GameLoop implements Runnable {
             if (jitterEnabled) {
                 if (jitterX == 99) {
                     double r = Math.random() * 6.0; if (Math.random() * 2.0 > 1.0) r = -r;
-                    ball.velocityY += (int) r;
-                } else ball.velocityY += jitterX;
+                    ball.velocityX += (int) r;
+                } else ball.velocityX += jitterX;
                 if (jitterY == 99) {
                     double r = Math.random() * 6.0; if (Math.random() * 2.0 > 1.0) r = -r;
-                    ball.velocityX += (int) r;
-                } else ball.velocityX += jitterY;
+                    ball.velocityY += (int) r;
+                } else ball.velocityY += jitterY;
             }
 
             // Clamping runs before the second ball's push and before the position step, so that

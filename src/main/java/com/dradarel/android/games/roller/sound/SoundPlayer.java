@@ -66,8 +66,9 @@ public final class SoundPlayer
 	{
 		if (enabled == true)
 		{
-			// play sound at default rate
-			int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			// play sound at default rate; the stream level over its maximum gives a 0 to 1 gain
+			float streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Playing an index that was never loaded gives a null from the map, and unboxing it
 			// throws NullPointerException. init must have run first.
 			soundPool.play((Integer) soundIds.get(index), streamVolume, streamVolume, 1, 0, 1.0f);
@@ -80,7 +81,8 @@ public final class SoundPlayer
 		if (enabled == true)
 		{
 			// play sound at default rate with scaled volume
-			int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// The factor multiplies the current music stream level, so 0.5 halves it and 0 is
 			// silent.
 			soundPool.play((Integer) soundIds.get(index), streamVolume * volume, streamVolume * volume, 1, 0, 1.0f);

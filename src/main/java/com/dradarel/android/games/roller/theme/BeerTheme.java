@@ -84,7 +84,7 @@ public final class BeerTheme implements Theme {
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_5x5));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_5x6));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_5x7));
-        images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_4x8));
+        images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_5x8));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_6x1));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_6x2));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.beer_6x3));

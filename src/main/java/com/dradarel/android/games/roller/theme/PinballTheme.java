@@ -81,7 +81,7 @@ public final class PinballTheme implements Theme {
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_5x5));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_5x6));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_5x7));
-        images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_4x8));
+        images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_5x8));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_6x1));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_6x2));
         images.add(BitmapLoader.loadBitmap(context, R.drawable.pinball_6x3));

@@ -11,15 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,11 +55,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 6 and 7: playing a level in RollerActivity, its loop, and its end. */
@@ -120,6 +128,13 @@ public class GameTest {
 		tap(game);
 		assertEquals(41, GameLoop.getPhase());
 		assertFalse(music.isPlaying());
+
+		// Rendering started again while the view stays shown and focused runs on at once.
+		view.stopRendering();
+		view.startRendering(canvas -> { });
+		int[] runs = {0};
+		view.postRunnable(() -> runs[0]++);
+		waitFor(() -> runs[0] > 1);
 	}
 
 	/** Job 7: clearing every tile completes the level; the completed dialog's next button hands the result back to the chooser. */
@@ -168,6 +183,7 @@ public class GameTest {
 			LinkedList sprites = field(game, "spriteList");
 			int tiles = theme.getRows() * theme.getColumns();
 			assertEquals("level " + n, tiles, ((TileBoard) field(game, "levelData")).getTiles().size());
+			assertEquals("level " + n, tiles, tileDrawables(theme).size());
 			assertEquals("level " + n, 1 + tiles + level.getObstacles().length + level.getExtraBalls(), sprites.size());
 			int holes = 0;
 			for (Object sprite : sprites) {
@@ -176,6 +192,20 @@ public class GameTest {
 			assertEquals("level " + n, level.getObstacles().length, holes);
 			games.remove(games.size() - 1).pause().stop().destroy();
 		}
+	}
+
+	/** Branch: a countdown whose last second went by unseen, as after a stall, still starts play. */
+	@Test
+	public void countdownPastItsLastSecondStillStartsPlay() {
+		RollerActivity game = play(1);
+		GameLoop loop = field(game, "gameEngine");
+		loop.run();
+		AppDriver.idle(4000);
+		loop.run();
+		AppDriver.idle(0);
+		assertEquals(42, GameLoop.getPhase());
+		assertEquals(60, GameState.countdown);
+		assertEquals(1, played(R.raw.beep6));
 	}
 
 	/** Branch: a tile is cleared the first time the ball enters it, never again. */
@@ -240,9 +270,12 @@ public class GameTest {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(game).getResultCode());
 	}
 
-	/** Branch: walls bounce the ball back, damped, with the level's bounce sound. */
+	/** Branch: walls bounce the ball back, damped, with the level's bounce sound at the music volume. */
 	@Test
 	public void wallBouncesTheBallWithDampingAndSound() {
+		AudioManager audio = field(MainMenu.soundPlayer, "audioManager");
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+		float volume = 5f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		RollerActivity game = play(1);
 		GameLoop loop = countdown(game);
 		BitmapSprite ball = ball(game);
@@ -251,7 +284,8 @@ public class GameTest {
 		loop.run();
 		AppDriver.idle(0);
 		assertEquals(30, ball.velocityX, 0.01);
-		assertTrue(played(R.raw.block1a) > 0);
+		assertEquals(volume, lastPlayed(R.raw.block1a).leftVolume, 0.001);
+		assertEquals(volume * 0.1f, lastPlayed(R.raw.beep3).rightVolume, 0.001);
 	}
 
 	/** Branch: slope (Beach), the second ball (Pinball) and wind (Rugby) act on the ball without tilt. */
@@ -259,9 +293,9 @@ public class GameTest {
 	public void slopeSecondBallAndWindAct() {
 		RollerActivity beach = play(2);
 		GameLoop loop = countdown(beach);
-		float v = ball(beach).velocityY;
+		float v = ball(beach).velocityX;
 		loop.run();
-		assertEquals(v + 3, ball(beach).velocityY, 0.01);
+		assertEquals(v + 3, ball(beach).velocityX, 0.01);
 
 		RollerActivity pinball = play(15);
 		loop = countdown(pinball);
@@ -446,6 +480,33 @@ public class GameTest {
 	private static int played(int sound) {
 		SoundPool pool = field(MainMenu.soundPlayer, "soundPool");
 		return shadowOf(pool).getResourcePlaybacks(sound).size();
+	}
+
+	private static ShadowSoundPool.Playback lastPlayed(int sound) {
+		SoundPool pool = field(MainMenu.soundPlayer, "soundPool");
+		List<ShadowSoundPool.Playback> all = shadowOf(pool).getResourcePlaybacks(sound);
+		return all.get(all.size() - 1);
+	}
+
+	/** The drawables that a theme's tile list is decoded from, each counted once. */
+	private static Set<Integer> tileDrawables(Theme theme) {
+		Context app = RuntimeEnvironment.getApplication();
+		Resources res = app.getResources();
+		Set<Integer> ids = new HashSet<>();
+		Resources recording = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+			@Override
+			public InputStream openRawResource(int id, TypedValue value) {
+				ids.add(id);
+				return super.openRawResource(id, value);
+			}
+		};
+		theme.getTileImages(new ContextWrapper(app) {
+			@Override
+			public Resources getResources() {
+				return recording;
+			}
+		});
+		return ids;
 	}
 
 	private SharedPreferences prefs() {
