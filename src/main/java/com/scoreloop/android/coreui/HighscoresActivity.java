@@ -1,6 +1,7 @@
 package com.scoreloop.android.coreui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -68,7 +69,7 @@ public class HighscoresActivity extends BaseActivity {
 		menuText = (TextView) findViewById(R.id.menu_text);
 
 		myScoreView = (LinearLayout) findViewById(R.id.myscore_view);
-		myScoreView.setVisibility(8);
+		myScoreView.setVisibility(View.GONE);
 		((TextView) myScoreView.findViewById(R.id.rank)).setText("");
 		setRowHighlight(myScoreView, true);
 		myScoreView.setOnClickListener(new MyScoreClickListener(this));
@@ -82,7 +83,7 @@ public class HighscoresActivity extends BaseActivity {
 			setViewsEnabled(true);
 			showProgress(true);
 			loadingText.setText("Loading...");
-			menuText.setVisibility(8);
+			menuText.setVisibility(View.GONE);
 			new t(new HighscoresRequestListener(this)).h();
 		} else
 			reload();
@@ -104,7 +105,7 @@ public class HighscoresActivity extends BaseActivity {
 		setViewsEnabled(true);
 		showProgress(true);
 		loadingText.setText("Loading...");
-		menuText.setVisibility(8);
+		menuText.setVisibility(View.GONE);
 		loadMyScores(true);
 	}
 
@@ -118,8 +119,8 @@ public class HighscoresActivity extends BaseActivity {
 			setViewsEnabled(true);
 			showProgress(true);
 			loadingText.setText("Loading...");
-			// 4 only hides the menu hint and keeps its space, unlike 8 used elsewhere.
-			menuText.setVisibility(4);
+			// INVISIBLE only hides the menu hint and keeps its space, unlike GONE used elsewhere.
+			menuText.setVisibility(View.INVISIBLE);
 			scoreController.a(h.a().f());
 		}
 	}
@@ -139,7 +140,7 @@ public class HighscoresActivity extends BaseActivity {
 		if (highlighted)
 			color = -13131824;
 		else
-			color = -1;
+			color = Color.WHITE;
 		((TextView) view.findViewById(R.id.rank)).setTextColor(color);
 		((TextView) view.findViewById(R.id.login)).setTextColor(color);
 		((TextView) view.findViewById(R.id.score)).setTextColor(color);
@@ -148,16 +149,16 @@ public class HighscoresActivity extends BaseActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu m) {
 		// The ids 62 to 65 must match the cases in onOptionsItemSelected.
-		m.add(0, 63, 0, R.string.menu_scores_global);
+		m.add(Menu.NONE, 63, 0, R.string.menu_scores_global);
 		m.getItem(0).setIcon(
 				android.R.drawable.ic_menu_sort_by_size);
-		m.add(0, 64, 1, R.string.menu_scores_country);
+		m.add(Menu.NONE, 64, 1, R.string.menu_scores_country);
 		m.getItem(1).setIcon(
 				android.R.drawable.ic_menu_sort_by_size);
-		m.add(0, 65, 2, R.string.menu_scores_24hr);
+		m.add(Menu.NONE, 65, 2, R.string.menu_scores_24hr);
 		m.getItem(2).setIcon(
 				android.R.drawable.ic_menu_sort_by_size);
-		m.add(0, 62, 3, R.string.sl_profile);
+		m.add(Menu.NONE, 62, 3, R.string.sl_profile);
 		((m.getItem(3)).setIcon(R.drawable.sl_icon_badge)).setIcon(R.drawable.sl_menu_profile);
 		return true;
 	}

@@ -30,7 +30,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			activity.setViewsEnabled(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
-			activity.menuText.setVisibility(8);
+			activity.menuText.setVisibility(View.GONE);
 			activity.scoreController.o();
 			break;
 		case 1:
@@ -38,7 +38,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			activity.setViewsEnabled(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
-			activity.menuText.setVisibility(8);
+			activity.menuText.setVisibility(View.GONE);
 			activity.scoreController.n();
 			break;
 		default:
@@ -46,7 +46,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			activity.setViewsEnabled(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
-			activity.menuText.setVisibility(8);
+			activity.menuText.setVisibility(View.GONE);
 			activity.scoreController.m();
 		}
 	}

@@ -1,5 +1,7 @@
 package com.scoreloop.android.coreui;
 
+import android.view.View;
+
 import com.scoreloop.client.android.core.d.a;
 import com.scoreloop.client.android.core.d.d;
 
@@ -28,7 +30,7 @@ final class HighscoresRequestListener
     {
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         // Dialogs appear only while active is true. Otherwise the outcome is silent.
         if (activity.active)
             activity.showDialog(8);
@@ -39,7 +41,7 @@ final class HighscoresRequestListener
     {
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         // reload() disables the controls again while the scores load.
         activity.setViewsEnabled(false);
         activity.reload();
@@ -50,7 +52,7 @@ final class HighscoresRequestListener
     {
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         if (activity.active)
             activity.showDialog(3);
     }
@@ -60,7 +62,7 @@ final class HighscoresRequestListener
     {
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         if (activity.active)
             activity.showDialog(10);
     }
@@ -70,7 +72,7 @@ final class HighscoresRequestListener
     {
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         if (activity.active)
             activity.showDialog(11);
     }

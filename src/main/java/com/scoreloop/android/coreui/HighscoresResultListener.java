@@ -1,5 +1,6 @@
 package com.scoreloop.android.coreui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.dradarel.android.games.roller.R;
@@ -44,8 +45,7 @@ final class HighscoresResultListener
             new r(Double.valueOf(i + 100), player);
         }
 
-        HighscoresAdapter scoreadapter = new HighscoresAdapter(activity, activity, list);
-        activity.listView.setAdapter(scoreadapter);
+        activity.listView.setAdapter(new HighscoresAdapter(activity, activity, list));
         // Null rows stand for the "top" and "previous" entries.
         if (activity.scoreController.l())
         {
@@ -81,18 +81,18 @@ final class HighscoresResultListener
             ((TextView)activity.myScoreView.findViewById(R.id.login)).setText(tempscore.e().f());
             ((TextView)activity.myScoreView.findViewById(R.id.score)).setText((new StringBuilder()).append(tempscore.d().intValue()).toString());
             // The user is already visible in the list, so the separate row stays hidden.
-            activity.myScoreView.setVisibility(8);
+            activity.myScoreView.setVisibility(View.GONE);
         } else
         if (((TextView)activity.myScoreView.findViewById(R.id.rank)).getText().toString().equals(""))
-            activity.myScoreView.setVisibility(8);
+            activity.myScoreView.setVisibility(View.GONE);
         else
-            activity.myScoreView.setVisibility(0);
+            activity.myScoreView.setVisibility(View.VISIBLE);
         // From here on, loadMyScores(false) will load.
         activity.reloadPending = true;
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
-        activity.loadingText.setVisibility(8);
+        activity.menuText.setVisibility(View.VISIBLE);
+        activity.loadingText.setVisibility(View.GONE);
         activity.setViewsEnabled(false);
     }
 
@@ -108,7 +108,7 @@ final class HighscoresResultListener
         
         activity.showProgress(false);
         activity.loadingText.setText("");
-        activity.menuText.setVisibility(0);
+        activity.menuText.setVisibility(View.VISIBLE);
         activity.setViewsEnabled(false);
     }
 }

@@ -84,7 +84,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu m) {
-		m.add(0, 0, 0, R.string.sl_highscores).setIcon(
+		m.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.sl_highscores).setIcon(
 				R.drawable.sl_menu_highscores);
 		return true;
 	}

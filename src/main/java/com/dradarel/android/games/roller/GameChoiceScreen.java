@@ -12,7 +12,6 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -207,16 +206,12 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 
 		levelIcons = new LinkedList();
 		for (int i = 0; i < 15; i++) {
-			Object lock = TileBoard.lock;
 			Theme defaultTheme = LevelSourceFactory.createLevelSource(i + 1);
 			TileBoard board = new TileBoard(this, defaultTheme);
 			levelIcons.add(board);
 		}
 
 		this.levelCompleted = new boolean[15];
-		DisplayMetrics metrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		String screen = "Display " + (metrics.widthPixels) + " x " + (metrics.heightPixels);
 		String[] data = new String[15];
 		levelViews = new View[15];
 		levelImages = new ImageView[15];
@@ -263,7 +258,6 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 			}
 			
 			ImageView levelImage = (ImageView)wrapper.findViewById(R.id.levelImage);
-			TileBoard icon = (TileBoard)levelIcons.get(i);
 			// This is a fixed drawable; the large R.id.image preview is loaded lazily by
 			// refreshLevelImage.
 			int imageResource = TileBoard.levelDrawableId(levelNumber);

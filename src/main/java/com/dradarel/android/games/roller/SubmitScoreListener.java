@@ -42,10 +42,8 @@ final class SubmitScoreListener implements DialogInterface.OnClickListener {
 		
 		else {
 			
-			int					totalScore	= 0;				
-			
 			// Submit to Scoreloop
-			totalScore			= owner.screen.totalScore;
+			int					totalScore	= owner.screen.totalScore;
 			
 			ScoreSubmitCallback	 callback	= new ScoreSubmitCallback(owner.screen);		
 			com.scoreloop.client.android.core.b.r	 submission	= new com.scoreloop.client.android.core.b.r((double) totalScore, com.scoreloop.client.android.core.b.h.a().f());

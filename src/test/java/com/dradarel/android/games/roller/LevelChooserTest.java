@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 4 and 5: the level chooser reached by Play on the main menu, its carousel, dialog 14 and the
+ * The level chooser reached by Play on the main menu, its carousel, dialog 14 and the
  * results that the game hands back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class LevelChooserTest {
 		MainMenu.isLicensed = false;
 	}
 
-	/** Job 4: 15 pages in level order with name, description, score (empty when none), icon; opens after the best. */
+	/** 15 pages in level order with name, description, score (empty when none), icon; opens after the best. */
 	@Test
 	public void pagesShowLevelsAndOpenAfterBest() {
 		GameChoiceScreen s = open(1, 2);
@@ -86,7 +86,7 @@ public class LevelChooserTest {
 		assertEquals(picture(2, false), preview(s, 1));
 	}
 
-	/** Job 4: a fling moves one page either way, a drag past half a page moves on, a short one settles back; arrows. */
+	/** A fling moves one page either way, a drag past half a page moves on, a short one settles back; arrows. */
 	@Test
 	public void carouselMovesByFlingDragAndArrows() {
 		GameChoiceScreen s = open();
@@ -114,7 +114,7 @@ public class LevelChooserTest {
 		assertEquals(1, shown(s));
 	}
 
-	/** Job 4 branches: all done opens page 0; no left arrow on the first page, no right one on the last, no wrap. */
+	/** All done opens page 0; no left arrow on the first page, no right one on the last, no wrap. */
 	@Test
 	public void firstAndLastPagesStopTheCarousel() {
 		GameChoiceScreen s = open(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
@@ -134,7 +134,7 @@ public class LevelChooserTest {
 		assertEquals(picture(15, false), preview(s, 14));
 	}
 
-	/** Job 5 rule: Play up to one level past the best, never while unlicensed; View and Email need a score. */
+	/** Play up to one level past the best, never while unlicensed; View and Email need a score. */
 	@Test
 	public void playIsGatedByProgressAndLicence() {
 		MainMenu menu = start(1, 2);
@@ -151,7 +151,7 @@ public class LevelChooserTest {
 		assertFalse(tap(s, 3).findViewById(R.id.playButton).isEnabled());
 	}
 
-	/** Job 5: View shows the normal picture until a touch or back; Email shares the saved picture; OK closes. */
+	/** View shows the normal picture until a touch or back; Email shares the saved picture; OK closes. */
 	@Test
 	public void dialogViewsSharesAndCloses() throws Exception {
 		GameChoiceScreen s = open(1);
@@ -193,7 +193,7 @@ public class LevelChooserTest {
 		assertNull(shadowOf(s).getNextStartedActivity());
 	}
 
-	/** Jobs 5 and 7: Play starts the level; a completed game moves to the next page and the done level shows normal. */
+	/** Play starts the level; a completed game moves to the next page and the done level shows normal. */
 	@Test
 	public void completedGameMovesToNextPage() {
 		MainMenu.isLicensed = true;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs 2, 3, 8 and 9: licence check, main menu and its music, Settings and About. */
+/** Licence check, main menu and its music, Settings and About. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -62,7 +62,7 @@ public class MenuTest {
 		MainMenu.isLicensed = false;
 	}
 
-	/** Job 2: the stand-in refuses, the refusal is shown on the menu, and the app stays unlicensed. */
+	/** The stand-in refuses, the refusal is shown on the menu, and the app stays unlicensed. */
 	@Test
 	public void licenceRefusalIsShownAndAppStaysUnlicensed() {
 		AppDriver.start();
@@ -70,7 +70,7 @@ public class MenuTest {
 		assertFalse(MainMenu.isLicensed);
 	}
 
-	/** Job 3: each menu button opens its screen (Website: the browser on the site) with the woosh. */
+	/** Each menu button opens its screen (Website: the browser on the site) with the woosh. */
 	@Test
 	public void menuButtonsOpenTheirScreensWithTheWoosh() throws Exception {
 		MainMenu menu = AppDriver.start();
@@ -86,7 +86,7 @@ public class MenuTest {
 		assertEquals(Uri.parse(menu.getString(R.string.website_url)), web.getData());
 	}
 
-	/** Job 3: the menu music carries on into every child screen and back, and stops on home. */
+	/** The menu music carries on into every child screen and back, and stops on home. */
 	@Test
 	public void menuMusicCarriesIntoChildScreensAndBack() {
 		MainMenu menu = AppDriver.start();
@@ -105,7 +105,7 @@ public class MenuTest {
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 
-	/** Job 3: home from a child screen stops the music, and so does the game's start. */
+	/** Home from a child screen stops the music, and so does the game's start. */
 	@Test
 	public void musicStopsWhenTheAppLeavesAChildScreenOrTheGameStarts() {
 		MainMenu menu = AppDriver.start();
@@ -125,7 +125,7 @@ public class MenuTest {
 		assertNull(ZooActivity.menuMusic);
 	}
 
-	/** Job 3: the menu reads the stored sound and music settings each time it resumes. */
+	/** The menu reads the stored sound and music settings each time it resumes. */
 	@Test
 	public void menuReadsStoredSoundAndMusicOnResume() {
 		MainMenu menu = AppDriver.start();
@@ -137,7 +137,7 @@ public class MenuTest {
 		assertNull(ZooActivity.menuMusic);
 	}
 
-	/** Job 8: Reset scores (Ok) clears every level's best and the progress; Profile opens. */
+	/** Reset scores (Ok) clears every level's best and the progress; Profile opens. */
 	@Test
 	public void settingsResetClearsScoresAndProfileOpens() {
 		SettingsScreen settings = (SettingsScreen) open(AppDriver.start(), R.id.settingsButton);
@@ -157,7 +157,7 @@ public class MenuTest {
 		assertNull(ZooActivity.menuMusic);
 	}
 
-	/** Job 8 branch: Cancel in the reset dialog leaves the scores. */
+	/** Cancel in the reset dialog leaves the scores. */
 	@Test
 	public void resetCancelledKeepsScores() {
 		SettingsScreen settings = (SettingsScreen) open(AppDriver.start(), R.id.settingsButton);
@@ -168,7 +168,7 @@ public class MenuTest {
 		assertEquals(3, prefs().getInt("bestLevelCompleted", 0));
 	}
 
-	/** Job 8: the sound toggle both ways, and the screen shows the stored state when it opens. */
+	/** The sound toggle both ways, and the screen shows the stored state when it opens. */
 	@Test
 	public void soundToggleBothWaysAndShownAsStored() throws Exception {
 		MainMenu menu = AppDriver.start();
@@ -191,7 +191,7 @@ public class MenuTest {
 		assertTrue(pool().wasResourcePlayed(R.raw.woosh3));
 	}
 
-	/** Job 8: the music toggle both ways; off stops the music at once, on lets the menu start it. */
+	/** The music toggle both ways; off stops the music at once, on lets the menu start it. */
 	@Test
 	public void musicToggleBothWaysAndShownAsStored() {
 		MainMenu menu = AppDriver.start();
@@ -215,7 +215,7 @@ public class MenuTest {
 		assertTrue(ZooActivity.menuMusic.isPlaying());
 	}
 
-	/** Job 9: About shows the about screen. */
+	/** About shows the about screen. */
 	@Test
 	public void aboutShowsAboutScreen() {
 		Activity about = open(AppDriver.start(), R.id.aboutButton);

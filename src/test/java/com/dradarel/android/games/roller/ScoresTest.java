@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 10-12: scores, highscores and profile through the Scoreloop stand-in, from the app's start. */
+/** Scores, highscores and profile through the Scoreloop stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
 
@@ -63,7 +63,7 @@ public class ScoresTest {
 		h.a().f().b("");
 	}
 
-	/** Job 10: the start creates the client; total of best scores; No closes; Yes sends it, progress, success. */
+	/** The start creates the client; total of best scores; No closes; Yes sends it, progress, success. */
 	@Test
 	public void submitSendsTotalWithProgressAndSuccess() throws Exception {
 		storeBest(1, "300");
@@ -99,7 +99,7 @@ public class ScoresTest {
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
-	/** Job 10 branch: no active network, or a disconnected one, shows the no-network dialog and sends nothing. */
+	/** No active network, or a disconnected one, shows the no-network dialog and sends nothing. */
 	@Test
 	public void offlineSubmitShowsNoNetworkDialog() throws Exception {
 		ScoresScreen screen = openScores();
@@ -122,7 +122,7 @@ public class ScoresTest {
 		}
 	}
 
-	/** Job 11: loads the user, ranks the board high to low with the own row marked, menu boards and profile. */
+	/** Loads the user, ranks the board high to low with the own row marked, menu boards and profile. */
 	@Test
 	public void highscoresRankBoardAndSwitchBoards() throws Exception {
 		storeBest(2, "855");
@@ -160,7 +160,7 @@ public class ScoresTest {
 		assertTrue(board.isFinishing());
 	}
 
-	/** Job 11 branch: more scores than a range opens around the user; next, previous and top page; back closes. */
+	/** More scores than a range opens around the user; next, previous and top page; back closes. */
 	@Test
 	public void highscoresPagePastFirstRange() throws Exception {
 		storeBest(3, "855");
@@ -201,7 +201,7 @@ public class ScoresTest {
 		assertTrue(board.isFinishing());
 	}
 
-	/** Job 12: Settings opens the profile; an update shows progress, then the new values; menu opens highscores. */
+	/** Settings opens the profile; an update shows progress, then the new values; menu opens highscores. */
 	@Test
 	public void profileUpdateShowsNewValues() {
 		ProfileActivity profile = openProfile();
@@ -226,7 +226,7 @@ public class ScoresTest {
 				shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 12 branch: an empty login, a malformed email or a failed request is refused with its dialog; the old values return. */
+	/** An empty login, a malformed email or a failed request is refused with its dialog; the old values return. */
 	@Test
 	public void refusedProfileEditRestoresOldValues() throws Exception {
 		ProfileActivity profile = openProfile();

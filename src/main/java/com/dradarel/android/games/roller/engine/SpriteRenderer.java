@@ -162,10 +162,9 @@ public final class SpriteRenderer implements CanvasDrawable
 		}
 
 		// draw background
-		Bitmap imageNext = SpriteRenderer.backgroundImage;
 		// The background is drawn after the sprites, so sprites show only where the background
 		// image is transparent.
-		canvas.drawBitmap(imageNext, GameState.originX, GameState.originY+GameState.scrollY, massiveBrush);
+		canvas.drawBitmap(SpriteRenderer.backgroundImage, GameState.originX, GameState.originY+GameState.scrollY, massiveBrush);
 
 		float x; // x-position
 		float y; // y-position

@@ -26,7 +26,7 @@ final class CompletedNextLevelListener implements View.OnClickListener
 		// "_COMPLETED" is sent as a string, together with the level after the current one.
 		intent.putExtra("_COMPLETED", "true");
 		intent.putExtra("_LEVEL", activity.currentLevel + 1);
-		activity.setResult(-1, intent);
+		activity.setResult(RollerActivity.RESULT_OK, intent);
 		dialog.dismiss();
 		activity.finish();
 	}

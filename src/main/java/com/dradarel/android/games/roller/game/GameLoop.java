@@ -312,8 +312,8 @@ public final class GameLoop implements Runnable {
                         // Tracking dos tiles
 			if (!trackingDisabled) {
 				// Tiles come from the ball's center, not its corner.
-				int col = (int) (ball.positionX + (float)(ballWidth/2));
-				int row = (int) (ball.positionY + (float)(ballHeight/2));
+				int col = (int) (ball.positionX + ballWidth/2);
+				int row = (int) (ball.positionY + ballHeight/2);
 				// Clamping keeps a ball on the far edge inside the last column and row.
 				col /= cellWidth; if (col >= gridCols) col = gridCols - 1;
 				row /= cellHeight; if (row >= gridRows) row = gridRows - 1;
@@ -326,15 +326,13 @@ public final class GameLoop implements Runnable {
 
 					// The scan covers the whole array, including unused zero slots, which never
 					// equal a tile number.
-					int count = visitedCells.length;
-					int[] cells = visitedCells;
-					int j = count;
+					int j = visitedCells.length;
 					boolean flag = false;
 					int k = 0;
 					do {
 						if (k >= j)
 							break;
-						if (cells[k] == tl) {
+						if (visitedCells[k] == tl) {
 							flag = true;
 							break;
 						}
@@ -353,7 +351,7 @@ public final class GameLoop implements Runnable {
                 // targetX and targetY must be set through setTargets unless disableTargets was
                 // called.
                 for (int t = 0; t < targetX.length; t++) {
-                    float cx = ball.positionX + (float)(ballWidth/2); float cy = ball.positionY + (float)(ballHeight/2);
+                    float cx = ball.positionX + ballWidth/2; float cy = ball.positionY + ballHeight/2;
                     // A hit needs both axes inside hitTolerance of the target plus targetOffset.
                     // Example: target (100,200) gives point (117,217), with center x in (107,127).
                     // Message 91 repeats while overlapping.

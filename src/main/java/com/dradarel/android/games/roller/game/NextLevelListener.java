@@ -25,7 +25,7 @@ final class NextLevelListener implements View.OnClickListener
 		Intent intent = new Intent();
 		// Only the next level number is returned. No "_PLAY" extra is set.
 		intent.putExtra("_LEVEL", activity.currentLevel + 1);
-		activity.setResult(-1, intent);
+		activity.setResult(RollerActivity.RESULT_OK, intent);
 		dialog.dismiss();
 		activity.finish();
 	}

@@ -23,7 +23,7 @@ final class PlayResultListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("_PLAY", "true");
         intent.putExtra("_LEVEL", activity.currentLevel);
-        activity.setResult(-1, intent);
+        activity.setResult(RollerActivity.RESULT_OK, intent);
         dialog.dismiss();
         activity.finish();
     }

@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -197,7 +198,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
      * belongs to.
      */
     private void showGameOverDialog() {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.game_over_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
@@ -257,7 +258,6 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 stopGameMusic();
                 MainMenu.soundPlayer.playSoundAtVolume(2, 0.5F);
                 if (vibrateEnabled) {
-                    Vibrator vibrator = this.vibrator;
                     // Pattern: 0 ms delay, then three 50 ms pulses separated by 50 ms pauses; -1
                     // plays it once.
                     long[] pattern = new long[6];
@@ -306,7 +306,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
     public final void onTimeUp() {
         stopGameMusic();
         MainMenu.soundPlayer.playSound(14);
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.time_up_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
@@ -378,7 +378,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 prefsEditor.commit();
                 GameChoiceScreen.bestLevelCompleted = currentLevel;
             }
-            LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View dialogView;
             // Level 15 and above uses the final layout; the next-level button below is wired only
             // under 15, matching this choice.
@@ -489,7 +489,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         levelConfig = new LevelAdapter(this, LevelFactory.create(modelChoice));
         bonusValue = levelConfig.getBonusCount();
         musicResId = levelConfig.getMusicRes();
-        vibrator = (Vibrator) getSystemService("vibrator");
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         surfaceView = new CanvasSurfaceView(this);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "ds-digib.ttf");
         SpriteRenderer renderer = new SpriteRenderer(typeface);
@@ -629,14 +629,13 @@ public class RollerActivity extends ZooActivity implements GameListener {
         }
         setContentView(surfaceView);
         surfaceView.setOnTouchListener(new TouchControlListener(this));
-        sensorManager = (SensorManager) getSystemService("sensor");
-        // Sensor type 1 is the accelerometer
-        sensors = sensorManager.getSensorList(1);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
         if (sensors.size() > 0) {
             accelerometer = (Sensor) sensors.get(0);
         }
-        // Delay 3 is SENSOR_DELAY_NORMAL; onResume registers again with SENSOR_DELAY_GAME.
-        sensorManager.registerListener(sensorListener, accelerometer, 3);
+        // onResume registers again with SENSOR_DELAY_GAME.
+        sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         // Plays the starting tick sound.
         onTick(0);
     }
@@ -676,8 +675,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         sensorManager.unregisterListener(this.sensorListener);
         try {
             wakeLockHeld = false;
-            // Flag 128 keeps the screen on
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception ex) {
             Log.e("tag", "Cannot release wakelock: " + ex.toString());
         }
@@ -698,7 +696,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         // Read again on each resume so a changed vibration setting applies.
         vibrateEnabled = sharedPrefs.getBoolean("key_vibrate", true);
         try {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             wakeLockHeld = true;
         } catch (Exception ex) {
             Log.e("tag", "Cannot acquire wakelock: " + ex.toString());

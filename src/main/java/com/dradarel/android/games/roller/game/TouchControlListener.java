@@ -16,11 +16,10 @@ final class TouchControlListener implements View.OnTouchListener {
         // Only touches left of x=80 count, in the strip from buttonTop-20 to buttonBottom+20,
         // shifted by buttonOffset.
         if (motionEvent.getY() > (float) (GameState.buttonTop + GameState.buttonOffset - 20) && motionEvent.getY() < (float) (GameState.buttonBottom + GameState.buttonOffset + 20) && motionEvent.getX() < 80F) {
-            if (motionEvent.getAction() == 0)
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
                 RollerActivity.timestamp = SystemClock.uptimeMillis();
-            // Only a press and release within 500 ms toggles pause. Actions 0 and 1 are
-            // ACTION_DOWN and ACTION_UP.
-            if (motionEvent.getAction() == 1 && SystemClock.uptimeMillis() - RollerActivity.timestamp < 500L)
+            // Only a press and release within 500 ms toggles pause.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && SystemClock.uptimeMillis() - RollerActivity.timestamp < 500L)
                 if (GameLoop.getPhase() == 41) {
                     GameLoop.resumeGame();
                     activity.resumeMusic();

@@ -18,8 +18,6 @@ public final class TileBoard
 	// Bitmaps configurations:
 	public static final Bitmap.Config argbConfig = Bitmap.Config.ARGB_8888;
 	public static final Bitmap.Config rgb565Config = Bitmap.Config.RGB_565;
-	// shared lock object, read by GameChoiceScreen while it builds the level boards
-	public static final Object lock = new Object();
 
 	// tile images
 	private LinkedList tileBitmaps;

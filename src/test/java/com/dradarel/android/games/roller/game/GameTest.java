@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 6 and 7: playing a level in RollerActivity, its loop, and its end. */
+/** Playing a level in RollerActivity, its loop, and its end. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTest {
@@ -93,7 +93,7 @@ public class GameTest {
 		MainMenu.isLicensed = false;
 	}
 
-	/** Job 6: Play in the chooser opens the level; once focus and surface come the render thread runs the 3-2-1 with ticks, then play, the level music and tilt; the pause button stops it. */
+	/** Play in the chooser opens the level; once focus and surface come the render thread runs the 3-2-1 with ticks, then play, the level music and tilt; the pause button stops it. */
 	@Test
 	public void chooserPlayCountsDownThenPlaysOnTheRenderThread() throws Exception {
 		RollerActivity game = fromChooser();
@@ -137,7 +137,7 @@ public class GameTest {
 		waitFor(() -> runs[0] > 1);
 	}
 
-	/** Job 7: clearing every tile completes the level; the completed dialog's next button hands the result back to the chooser. */
+	/** Clearing every tile completes the level; the completed dialog's next button hands the result back to the chooser. */
 	@Test
 	public void clearingEveryTileCompletesTheLevelAndReturnsToChooser() {
 		RollerActivity game = fromChooser();
@@ -173,7 +173,7 @@ public class GameTest {
 		assertEquals(1, (int) (Integer) field(field(chooser, "levelPager"), "position"));
 	}
 
-	/** Job 6: each of the 15 levels builds its board: every tile of the theme's grid, its holes, its ball or balls. */
+	/** Each of the 15 levels builds its board: every tile of the theme's grid, its holes, its ball or balls. */
 	@Test
 	public void everyLevelBuildsItsBoard() {
 		for (int n = 1; n <= 15; n++) {
