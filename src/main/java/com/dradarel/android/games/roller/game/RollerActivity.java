@@ -170,7 +170,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         bitmapList.add(bitmaps[0]);
         // With two balls, this extra load becomes the last entry and so the main ball's image;
         // bitmaps[0] then serves the second ball.
-        if (levelConfig.getExtraBalls() > 1) {
+        if (levelConfig.getBallCount() > 1) {
             Bitmap bitmap = TileBoard.loadBitmap(this, levelData.getDimensions()[0]);
             bitmapList.add(bitmap);
         }
@@ -225,8 +225,8 @@ public class RollerActivity extends ZooActivity implements GameListener {
 
     @Override
     public final void onBounce() {
-        // Vibrates on a bounce only on rainy levels, and only when the user setting allows it.
-        if (vibrateEnabled && levelConfig.isRainy()) {
+        // Vibrates on a bounce only on levels that allow it, and only when the user setting does.
+        if (vibrateEnabled && levelConfig.vibratesOnBounce()) {
             vibrator.vibrate(20L);
         }
         // bonusValue is used as a sound id; 0 or less means the level has no bounce sound.
@@ -286,7 +286,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 // An oil slick triggers only when none is active and the level has a speed limit.
                 // It lifts clampSpeed and posts StartDelayRunnable to run 3000 ms later.
                 if (!oilSlickActive) {
-                    if (levelConfig.getTimeLimit() > 0) {
+                    if (levelConfig.getSpeedLimit() > 0) {
                         oilSlickActive = true;
                         Toast.makeText(this, "Oilslick!", Toast.LENGTH_SHORT).show();
                         GameLoop.clampSpeed = false;
@@ -331,7 +331,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
             GameLoop.disableTargets();
             GameLoop.endGame();
             // Seconds used equal the starting countdown minus what remains.
-            int timeUsed = levelConfig.getSpawnInterval() - GameLoop.getCountdown();
+            int timeUsed = levelConfig.getTimeLimit() - GameLoop.getCountdown();
             stopGameMusic();
             MainMenu.soundPlayer.playSoundAtVolume(3, 0.3F);
             // Loses 10 per second: 25 s gives 750, plus a 500 bonus for a total of 1250; 8 s gives
@@ -487,7 +487,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
             ballOffset = levelData.countTiles();
         }
         levelConfig = new LevelAdapter(this, LevelFactory.create(modelChoice));
-        bonusValue = levelConfig.getBonusCount();
+        bonusValue = levelConfig.getBounceSound();
         musicResId = levelConfig.getMusicRes();
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         surfaceView = new CanvasSurfaceView(this);
@@ -517,7 +517,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         spriteList = new LinkedList();
         // Sized by the level's ball count, which must be at least 1 because balls[0] is always
         // set.
-        SpriteBase[] balls = new SpriteBase[levelConfig.getExtraBalls()];
+        SpriteBase[] balls = new SpriteBase[levelConfig.getBallCount()];
         loadBitmaps();
         BitmapSprite background = new BitmapSprite((Bitmap) bitmapList.get(0));
         background.scaleX = 512.0F;
@@ -529,13 +529,13 @@ public class RollerActivity extends ZooActivity implements GameListener {
         BitmapSprite ballSprite = new BitmapSprite((Bitmap) bitmapList.get(bitmapList.size() - 1));
         ballSprite.scaleX = 25.0F;
         ballSprite.scaleY = 25.0F;
-        ballSprite.positionX = config.getBoardWidth();
-        ballSprite.positionY = config.getBoardHeight();
+        ballSprite.positionX = config.getBallStartX();
+        ballSprite.positionY = config.getBallStartY();
         ballSprite.velocityX = 0.0F;
         ballSprite.velocityY = 0.0F;
         spriteList.add(ballSprite);
         balls[0] = ballSprite;
-        if (config.getExtraBalls() > 1) {
+        if (config.getBallCount() > 1) {
             BitmapSprite secondBallSprite = new BitmapSprite((Bitmap) bitmapList.get(bitmapList.size() - 2));
             secondBallSprite.scaleX = 25.0F;
             secondBallSprite.scaleY = 25.0F;
@@ -589,8 +589,8 @@ public class RollerActivity extends ZooActivity implements GameListener {
         GameLoop.setGridSize(levelData.getColumns(), levelData.getRows());
         GameLoop.setVisitedCapacity(ballOffset);
         // Hit tolerance defaults to 10 when the level sets no positive maximum.
-        if (levelConfig.getMaxTime() > 0) {
-            GameLoop.hitTolerance = levelConfig.getMaxTime();
+        if (levelConfig.getHitTolerance() > 0) {
+            GameLoop.hitTolerance = levelConfig.getHitTolerance();
         } else {
             GameLoop.hitTolerance = 10;
         }
@@ -609,9 +609,9 @@ public class RollerActivity extends ZooActivity implements GameListener {
         }
         GameLoop.setBounceDamping(levelConfig.getFriction());
         GameLoop.setSpeedScale(levelConfig.getSpeed());
-        GameLoop.setSpeedLimit(levelConfig.getTimeLimit());
-        GameLoop.setStartCountdown(levelConfig.getSpawnInterval());
-        if (levelConfig.hasWind()) {
+        GameLoop.setSpeedLimit(levelConfig.getSpeedLimit());
+        GameLoop.setStartCountdown(levelConfig.getTimeLimit());
+        if (levelConfig.hasRandomBounce()) {
             GameLoop.randomBounce = true;
         } else {
             GameLoop.randomBounce = false;
@@ -621,11 +621,11 @@ public class RollerActivity extends ZooActivity implements GameListener {
         } else {
             GameLoop.timeWarning = false;
         }
-        // jitterEnabled takes the value of hasSlope(), and the jitter amounts are updated only
+        // jitterEnabled takes the value of hasJitter(), and the jitter amounts are updated only
         // when it is true.
-        if (GameLoop.jitterEnabled = levelConfig.hasSlope()) {
-            GameLoop.jitterY = levelConfig.getWindForce();
-            GameLoop.jitterX = levelConfig.getBombCount();
+        if (GameLoop.jitterEnabled = levelConfig.hasJitter()) {
+            GameLoop.jitterY = levelConfig.getJitterY();
+            GameLoop.jitterX = levelConfig.getJitterX();
         }
         setContentView(surfaceView);
         surfaceView.setOnTouchListener(new TouchControlListener(this));

@@ -17,7 +17,7 @@ public final class ArmyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return 50;
    }
     
@@ -39,17 +39,17 @@ public final class ArmyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 50;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     

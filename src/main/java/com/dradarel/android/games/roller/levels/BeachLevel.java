@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Slope level with a narrow 70 by 280 board and a bomb count of 3.
+ * Jitter level whose ball starts at 70,280, with a sideways push of 3.
  */
 public final class BeachLevel extends Level implements LevelConfig {   
    @Override
@@ -17,8 +17,8 @@ public final class BeachLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getTimeLimit() {
-      // Positive time limit of 60, shared with Weather and Space.
+   public final int getSpeedLimit() {
+      // Positive speed limit of 60, shared with Weather and Space.
       return 60;
    }
 
@@ -59,17 +59,17 @@ public final class BeachLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 70;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 280;
    }
    
@@ -79,13 +79,13 @@ public final class BeachLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final boolean hasSlope() {
+   public final boolean hasJitter() {
       return true;
    }
     
    @Override
-   public final int getBombCount() {
-      // 3 bombs, the only count between Pub's -1 and the 99 of Fire and Space.
+   public final int getJitterX() {
+      // A push of 3, the only value between Pub's -1 and the 99 of Fire and Space.
       return 3;
    }
 

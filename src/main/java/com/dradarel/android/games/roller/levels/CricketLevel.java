@@ -17,7 +17,7 @@ public final class CricketLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -54,17 +54,17 @@ public final class CricketLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
 
@@ -80,8 +80,8 @@ public final class CricketLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final int getBonusCount() {
-      // Single bonus, as in Golf and Pinball.
+   public final int getBounceSound() {
+      // Bounce sound 1, as in Golf and Pinball.
       return 1;
    }  
 }

@@ -3,8 +3,8 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Slope level on a 250 by 50 board. Like SpaceLevel, it returns 99 for both getBombCount and
- * getWindForce.
+ * Jitter level whose ball starts at 250,50. Like SpaceLevel, it returns 99 for both getJitterX and
+ * getJitterY.
  */
 public final class FireLevel extends Level implements LevelConfig {
    @Override
@@ -18,9 +18,9 @@ public final class FireLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
-      // Negative, like every level here that has no positive time limit. Any level overriding
-      // getMaxTime keeps that value separate from this one.
+   public final int getSpeedLimit() {
+      // Negative, like every level here that has no positive speed limit. Any level overriding
+      // getHitTolerance keeps that value separate from this one.
       return -1;
    }
 
@@ -86,17 +86,17 @@ public final class FireLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 50;
    }
     
@@ -108,18 +108,18 @@ public final class FireLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final boolean hasSlope() {
+   public final boolean hasJitter() {
       return true;
    }
    
    @Override
-   public final int getBombCount() {
+   public final int getJitterX() {
       // Same 99 as SpaceLevel. PubLevel returns -1 and BeachLevel returns 3.
       return 99;
    }
    
    @Override
-   public final int getWindForce() {
+   public final int getJitterY() {
       return 99;
    }
 
@@ -129,8 +129,8 @@ public final class FireLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getMaxTime() {
-      // Only Fire, Navy, Shower, Weather, Tennis and Space override getMaxTime. Of those, 12 is
+   public final int getHitTolerance() {
+      // Only Fire, Navy, Shower, Weather, Tennis and Space override getHitTolerance. Of those, 12 is
       // the smallest.
       return 12;
    }

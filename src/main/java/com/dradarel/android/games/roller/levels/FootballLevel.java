@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Fast level (speed 3) on a 250 by 300 board, the tallest of the square-width boards.
+ * Fast level (speed 3) whose ball starts at 250,300.
  */
 public final class FootballLevel extends Level implements LevelConfig {   
    @Override
@@ -17,7 +17,7 @@ public final class FootballLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -58,17 +58,17 @@ public final class FootballLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 50;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 300;
    }
     
@@ -83,8 +83,8 @@ public final class FootballLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getBonusCount() {
-      // Same bonus count as RugbyLevel.
+   public final int getBounceSound() {
+      // Same bounce sound as RugbyLevel.
       return 22;
    }
 }

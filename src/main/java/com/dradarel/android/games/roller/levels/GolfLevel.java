@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Square 250 by 250 board with speed 2, friction 0.3 and a single bonus.
+ * Ball start 250,250, speed 2, friction 0.3 and bounce sound 1.
  */
 public final class GolfLevel extends Level implements LevelConfig {   
    @Override
@@ -17,7 +17,7 @@ public final class GolfLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -64,18 +64,18 @@ public final class GolfLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
-      // Same spawn interval, 50, as Shower, Space, Army and Football.
+   public final int getTimeLimit() {
+      // Same time limit, 50, as Shower, Space, Army and Football.
       return 50;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -90,7 +90,7 @@ public final class GolfLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getBonusCount() {
+   public final int getBounceSound() {
       return 1;
    }
 }

@@ -2,7 +2,8 @@ package com.dradarel.android.games.roller.levels;
 
 /**
  * Base of the 15 levels. The LevelConfig values and the music are set by every level; the rest
- * default to one ball and no bomb, wind, slope, bounce sound or hit tolerance.
+ * default to one ball, vibration on a bounce, and no bomb, random bounce, jitter, bounce sound or
+ * hit tolerance.
  */
 public abstract class Level {
    public abstract float getFriction();
@@ -15,15 +16,15 @@ public abstract class Level {
 
    public abstract Obstacle[] getObstacles();
 
-   public abstract int getSpawnInterval();
+   public abstract int getTimeLimit();
 
-   public abstract int getBoardWidth();
+   public abstract int getBallStartX();
 
-   public abstract int getBoardHeight();
+   public abstract int getBallStartY();
 
    public abstract String getPrefKey();
 
-   public abstract int getTimeLimit();
+   public abstract int getSpeedLimit();
 
    public abstract int getMusicRes();
 
@@ -35,37 +36,37 @@ public abstract class Level {
       return 0;
    }
 
-   public boolean hasWind() {
+   public boolean hasRandomBounce() {
       return false;
    }
 
-   public boolean hasSlope() {
+   public boolean hasJitter() {
       return false;
    }
 
-   public int getWindForce() {
+   public int getJitterY() {
       return 0;
    }
 
-   public int getBombCount() {
+   public int getJitterX() {
       return 0;
    }
 
-   public int getExtraBalls() {
+   public int getBallCount() {
       return 1;
    }
 
-   public boolean isRainy() {
+   public boolean vibratesOnBounce() {
       return true;
    }
 
    // A sound index for the bounce; 0 means no bounce sound.
-   public int getBonusCount() {
+   public int getBounceSound() {
       return 0;
    }
 
    // Hit tolerance; 0 makes RollerActivity use 10.
-   public int getMaxTime() {
+   public int getHitTolerance() {
       return 0;
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Forwards every call to the wrapped Level. It exposes the LevelConfig values and also the
- * Level-only ones such as bomb, wind, slope, bonus and music settings.
+ * Level-only ones such as bomb, bounce, jitter and music settings.
  */
 public final class LevelAdapter {
     private Context context;
@@ -35,8 +35,8 @@ public final class LevelAdapter {
         return level.getDescription();
     }
     
-    public final int getTimeLimit() {
-        return level.getTimeLimit();
+    public final int getSpeedLimit() {
+        return level.getSpeedLimit();
     }
 
     /**
@@ -47,16 +47,16 @@ public final class LevelAdapter {
         return level.getObstacles();
     }
 
-    public final int getSpawnInterval() {
-        return level.getSpawnInterval();
+    public final int getTimeLimit() {
+        return level.getTimeLimit();
     }
 
-    public final int getBoardWidth() {
-        return level.getBoardWidth();
+    public final int getBallStartX() {
+        return level.getBallStartX();
     }
 
-    public final int getBoardHeight() {
-        return level.getBoardHeight();
+    public final int getBallStartY() {
+        return level.getBallStartY();
     }
 
     public final String getPrefKey() {
@@ -72,39 +72,39 @@ public final class LevelAdapter {
     }
     
         
-    public final boolean hasWind() {
-        return level.hasWind();
+    public final boolean hasRandomBounce() {
+        return level.hasRandomBounce();
     }
     
-    public final boolean hasSlope() {
-        return level.hasSlope();
+    public final boolean hasJitter() {
+        return level.hasJitter();
     }
     
-    public final int getWindForce() {
-        return level.getWindForce();
+    public final int getJitterY() {
+        return level.getJitterY();
     }
     
-    public final int getBombCount() {
-        return level.getBombCount();
+    public final int getJitterX() {
+        return level.getJitterX();
     }
     
-    public final int getExtraBalls() {
-        return level.getExtraBalls();
+    public final int getBallCount() {
+        return level.getBallCount();
     }
     
-    public final boolean isRainy() {
-        return level.isRainy();
+    public final boolean vibratesOnBounce() {
+        return level.vibratesOnBounce();
     }
     
-     public final int getBonusCount() {
-         return level.getBonusCount();
+     public final int getBounceSound() {
+         return level.getBounceSound();
      }
      
      public final int getMusicRes() {
          return level.getMusicRes();
      }
      
-     public final int getMaxTime() {
-         return level.getMaxTime();
+     public final int getHitTolerance() {
+         return level.getHitTolerance();
      }
 }

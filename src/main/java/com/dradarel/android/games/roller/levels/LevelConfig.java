@@ -14,13 +14,13 @@ public interface LevelConfig {
 
     Obstacle[] getObstacles();
 
-    int getSpawnInterval();
+    int getTimeLimit();
 
-    int getBoardWidth();
+    int getBallStartX();
 
-    int getBoardHeight();
+    int getBallStartY();
 
     String getPrefKey();
 
-    int getTimeLimit();
+    int getSpeedLimit();
 }

@@ -17,8 +17,8 @@ public final class NavyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
-      // Positive time limit of 50, the same as ArmyLevel.
+   public final int getSpeedLimit() {
+      // Positive speed limit of 50, the same as ArmyLevel.
       return 50;
    }
 
@@ -66,17 +66,17 @@ public final class NavyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -91,7 +91,7 @@ public final class NavyLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getMaxTime() {
+   public final int getHitTolerance() {
       return 20;
    }
    

@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * The only level that overrides getExtraBalls, with the fastest speed (3) and friction 0.7.
+ * The only level that overrides getBallCount, with the fastest speed (3) and friction 0.7.
  */
 public final class PinballLevel extends Level implements LevelConfig {   
    @Override
@@ -17,7 +17,7 @@ public final class PinballLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -58,18 +58,18 @@ public final class PinballLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
-      // 40, the shortest spawn interval used. Snooker, Weather and Tennis share it.
+   public final int getTimeLimit() {
+      // 40, the shortest time limit used. Snooker, Weather and Tennis share it.
       return 40;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -84,13 +84,13 @@ public final class PinballLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getBonusCount() {
+   public final int getBounceSound() {
       return 1;
    }
    
    @Override
-   public final int getExtraBalls() {
-      // 2 extra balls. This is the only level that sets a value here, so the others use Level's.
+   public final int getBallCount() {
+      // 2 balls. This is the only level that sets a value here, so the others use Level's.
       return 2;
    }
 }

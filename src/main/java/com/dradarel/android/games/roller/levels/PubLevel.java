@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Slope level on a square 250 by 250 board, with the longest time limit of any level.
+ * Jitter level whose ball starts at 250,250, with the highest speed limit of any level.
  */
 public final class PubLevel extends Level implements LevelConfig {   
    @Override
@@ -17,8 +17,8 @@ public final class PubLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
-      // 200 is the largest positive time limit here. ShowerLevel is next at 180.
+   public final int getSpeedLimit() {
+      // 200 is the largest positive speed limit here. ShowerLevel is next at 180.
       return 200;
    }
 
@@ -78,17 +78,17 @@ public final class PubLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -98,13 +98,13 @@ public final class PubLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final boolean hasSlope() {
+   public final boolean hasJitter() {
       return true;
    }
    
    @Override
-   public final int getBombCount() {
-      // -1, unlike the 3 of BeachLevel and the 99 of Fire and Space. hasSlope is true here as in
+   public final int getJitterX() {
+      // -1, unlike the 3 of BeachLevel and the 99 of Fire and Space. hasJitter is true here as in
       // all three.
       return -1;
    }
@@ -115,8 +115,8 @@ public final class PubLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getBonusCount() {
-      // Second-largest bonus count after TennisLevel's 23. Rugby and Football are at 22.
+   public final int getBounceSound() {
+      // Sound 20; Tennis uses 23, Rugby and Football 22.
       return 20;
    }
 }

@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * The only level that overrides hasWind. Its board is narrow and tall at 60 by 260.
+ * The only level that overrides hasRandomBounce. Its ball starts at 60,260.
  */
 public final class RugbyLevel extends Level implements LevelConfig {   
    @Override
@@ -18,7 +18,7 @@ public final class RugbyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
    
@@ -72,17 +72,17 @@ public final class RugbyLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 60;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 60;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 260;
    }
     
@@ -97,13 +97,13 @@ public final class RugbyLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final boolean hasWind() {
+   public final boolean hasRandomBounce() {
       return true;
    }
 
    @Override
-   public final int getBonusCount() {
-      // Same bonus count as FootballLevel.
+   public final int getBounceSound() {
+      // Same bounce sound as FootballLevel.
       return 22;
    }
 }

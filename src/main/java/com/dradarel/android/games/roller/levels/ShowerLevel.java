@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Zero friction on a wide, short 180 by 50 board.
+ * Zero friction, with the ball starting at 180,50.
  */
 public final class ShowerLevel extends Level implements LevelConfig {   
    @Override
@@ -17,8 +17,8 @@ public final class ShowerLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final int getTimeLimit() {
-      // Positive time limit of 180, while getMaxTime below is 15. The two values are returned
+   public final int getSpeedLimit() {
+      // Positive speed limit of 180, while getHitTolerance below is 15. The two values are returned
       // independently.
       return 180;
    }
@@ -73,17 +73,17 @@ public final class ShowerLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 50;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 180;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 50;
    }
     
@@ -98,10 +98,10 @@ public final class ShowerLevel extends Level implements LevelConfig {
    }
     
    /**
-    * Same getMaxTime as WeatherLevel.
+    * Same getHitTolerance as WeatherLevel.
     */
    @Override
-   public final int getMaxTime() {
+   public final int getHitTolerance() {
       return 15;
    }
     

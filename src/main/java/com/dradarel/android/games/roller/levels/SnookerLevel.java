@@ -17,7 +17,7 @@ public final class SnookerLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -81,18 +81,18 @@ public final class SnookerLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
-      // Shares the shortest spawn interval, 40, with Pinball, Weather and Tennis.
+   public final int getTimeLimit() {
+      // Shares the shortest time limit, 40, with Pinball, Weather and Tennis.
       return 40;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -107,9 +107,9 @@ public final class SnookerLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getBonusCount() {
-      // 11 bonuses, between the 1 of Cricket, Golf and Pinball and the 20-plus of Pub, Rugby,
-      // Football and Tennis.
+   public final int getBounceSound() {
+      // Sound 11; Cricket, Golf and Pinball use 1, and Pub, Rugby, Football and Tennis 20 and
+      // up.
       return 11;
    }
 }

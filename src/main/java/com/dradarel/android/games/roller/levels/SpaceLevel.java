@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Slope level on a 50 by 290 board. It shares Fire's 99 for bomb count and wind force.
+ * Jitter level whose ball starts at 50,290. It shares Fire's 99 for both jitter values.
  */
 public final class SpaceLevel extends Level implements LevelConfig {
    @Override
@@ -17,7 +17,7 @@ public final class SpaceLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return 60;
    }
 
@@ -65,18 +65,18 @@ public final class SpaceLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 50;
    }
 
    @Override
-   public final int getBoardWidth() {
-      // 50 is the narrowest board width here.
+   public final int getBallStartX() {
+      // 50 is the leftmost ball start here.
       return 50;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 290;
    }
 
@@ -86,17 +86,17 @@ public final class SpaceLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final boolean hasSlope() {
+   public final boolean hasJitter() {
       return true;
    }
     
    @Override
-   public final int getBombCount() {
+   public final int getJitterX() {
       return 99;
    }
     
    @Override
-   public final int getWindForce() {
+   public final int getJitterY() {
       return 99;
    }
 
@@ -106,8 +106,8 @@ public final class SpaceLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getMaxTime() {
-      // 25, the largest getMaxTime of any level.
+   public final int getHitTolerance() {
+      // 25, the largest getHitTolerance of any level.
       return 25;
    }
 }

@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Fast level (speed 3) on a narrow 75 by 180 board, with the largest bonus count.
+ * Fast level (speed 3) whose ball starts at 75,180, with the highest bounce sound index.
  */
 public final class TennisLevel extends Level implements LevelConfig {   
    @Override
@@ -17,7 +17,7 @@ public final class TennisLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return -1;
    }
 
@@ -58,17 +58,17 @@ public final class TennisLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 40;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 75;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 180;
    }
     
@@ -83,14 +83,14 @@ public final class TennisLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final int getMaxTime() {
+   public final int getHitTolerance() {
       // 16, between Weather's 15 and Navy's 20.
       return 16;
    }
 
    @Override
-   public final int getBonusCount() {
-      // 23 bonuses, the largest count of any level.
+   public final int getBounceSound() {
+      // Sound 23, the highest index of any level.
       return 23;
    }
 }

@@ -3,7 +3,7 @@ package com.dradarel.android.games.roller.levels;
 import com.dradarel.android.games.roller.R;
 
 /**
- * Slope level with the only negative wind force. hasWind is not overridden, so it comes from
+ * Jitter level with the only negative vertical push. hasRandomBounce is not overridden, so it comes from
  * Level.
  */
 public final class WeatherLevel extends Level implements LevelConfig {   
@@ -19,7 +19,7 @@ public final class WeatherLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final int getTimeLimit() {
+   public final int getSpeedLimit() {
       return 60;
    }
 
@@ -73,17 +73,17 @@ public final class WeatherLevel extends Level implements LevelConfig {
    }
 
    @Override
-   public final int getSpawnInterval() {
+   public final int getTimeLimit() {
       return 40;
    }
 
    @Override
-   public final int getBoardWidth() {
+   public final int getBallStartX() {
       return 250;
    }
 
    @Override
-   public final int getBoardHeight() {
+   public final int getBallStartY() {
       return 250;
    }
     
@@ -93,13 +93,13 @@ public final class WeatherLevel extends Level implements LevelConfig {
    }
     
    @Override
-   public final boolean hasSlope() {
+   public final boolean hasJitter() {
       return true;
    }
     
    @Override
-   public final int getWindForce() {
-      // -4 is the only negative wind force. Fire and Space return 99.
+   public final int getJitterY() {
+      // -4 is the only negative vertical push. Fire and Space return 99.
       return -4;
    }
 
@@ -109,13 +109,13 @@ public final class WeatherLevel extends Level implements LevelConfig {
    }
    
    @Override
-   public final int getMaxTime() {
+   public final int getHitTolerance() {
       return 15;
    }
 
    @Override
-   public final boolean isRainy() {
-      // The only override of isRainy, and it returns false. Changing this one method is enough to
+   public final boolean vibratesOnBounce() {
+      // The only override of vibratesOnBounce, and it returns false. Changing this one method is enough to
       // switch the flag for this level.
       return false;
    }

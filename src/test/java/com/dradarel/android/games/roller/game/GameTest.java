@@ -184,7 +184,7 @@ public class GameTest {
 			int tiles = theme.getRows() * theme.getColumns();
 			assertEquals("level " + n, tiles, ((TileBoard) field(game, "levelData")).getTiles().size());
 			assertEquals("level " + n, tiles, tileDrawables(theme).size());
-			assertEquals("level " + n, 1 + tiles + level.getObstacles().length + level.getExtraBalls(), sprites.size());
+			assertEquals("level " + n, 1 + tiles + level.getObstacles().length + level.getBallCount(), sprites.size());
 			int holes = 0;
 			for (Object sprite : sprites) {
 				holes += ((BitmapSprite) sprite).layer == 1 ? 1 : 0;
