@@ -155,23 +155,23 @@ public class RollerActivity extends ZooActivity implements GameListener {
         Obstacle[] obstacles = levelConfig.getObstacles();
         for (int index = 0; index < obstacles.length; index++) {
             if (obstacles[index].getState() == 1) {
-                bitmapList.add(TileBoard.loadBitmap(this, levelData.getLevelTime()));
+                bitmapList.add(TileBoard.loadBitmap(this, levelData.getHoleImage()));
             }
         }
-        markerBitmap = TileBoard.loadBitmap(this, levelData.getBallCount());
+        markerBitmap = TileBoard.loadBitmap(this, levelData.getInHoleImage());
         bitmapList.add(markerBitmap);
         blankBallBitmap = TileBoard.loadBitmap(this, R.drawable.ball_blank);
         bitmapList.add(blankBallBitmap);
-        int length = levelData.getDimensions().length;
+        int length = levelData.getBallFrames().length;
         Bitmap[] bitmaps = new Bitmap[length];
         for (int index = 0; index < length; index++) {
-            bitmaps[index] = TileBoard.loadBitmap(this, levelData.getDimensions()[index]);
+            bitmaps[index] = TileBoard.loadBitmap(this, levelData.getBallFrames()[index]);
         }
         bitmapList.add(bitmaps[0]);
         // With two balls, this extra load becomes the last entry and so the main ball's image;
         // bitmaps[0] then serves the second ball.
         if (levelConfig.getBallCount() > 1) {
-            Bitmap bitmap = TileBoard.loadBitmap(this, levelData.getDimensions()[0]);
+            Bitmap bitmap = TileBoard.loadBitmap(this, levelData.getBallFrames()[0]);
             bitmapList.add(bitmap);
         }
         ballBitmaps = bitmaps;
@@ -480,7 +480,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         levelData = new TileBoard(this, LevelSourceFactory.createLevelSource(modelChoice));
-        levelNumber = levelData.getCellSize();
+        levelNumber = levelData.getGridHeight();
         if (modelChoiceMissing) {
             ballOffset = 0;
         } else {
@@ -576,9 +576,9 @@ public class RollerActivity extends ZooActivity implements GameListener {
         // One wall-hit flag per ball on each axis.
         GameLoop.wallHitX = new boolean[balls.length];
         GameLoop.wallHitY = new boolean[balls.length];
-        GameLoop.ballHeight = levelData.getSpeed();
-        GameLoop.ballWidth = levelData.getLives();
-        GameLoop.targetOffset = levelData.getBonusValue();
+        GameLoop.ballHeight = levelData.getBallWidth();
+        GameLoop.ballWidth = levelData.getBallHeight();
+        GameLoop.targetOffset = levelData.getHoleRadius();
         gameEngine.setScreenSize(metrics.widthPixels, metrics.heightPixels);
         gameEngine.setScreenHeight(levelNumber);
         gameEngine.setBoardHeight();
@@ -594,7 +594,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         } else {
             GameLoop.hitTolerance = 10;
         }
-        GameLoop.setTickInterval(levelData.getStartTime());
+        GameLoop.setTickInterval(levelData.getTickInterval());
         // Timed events are used only when the level has more than one ball frame.
         if (ballBitmaps.length > 1) {
             GameLoop.timedEvents = true;

@@ -8,13 +8,13 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Army theme: a 5-row by 6-column board of 30 tiles, a 4-frame bomb ball and a square 35 by 35
- * hole.
+ * Army theme: a 5-column by 6-row board of 30 tiles, a 4-frame bomb ball and a square 35 by 35
+ * ball size.
  */
 public final class ArmyTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 5;
     }
 
@@ -31,8 +31,8 @@ public final class ArmyTheme implements Theme {
 
     @Override
     public final LinkedList getTileImages(final Context context) {
-        // Tiles run army_1x1 to army_6x5. The first index goes to 6 like getColumns() and the
-        // second to 5 like getRows(), giving 30 bitmaps, or 5 * 6. Keep this order and count when
+        // Tiles run army_1x1 to army_6x5. The first index goes to 6 like getRows() and the
+        // second to 5 like getColumns(), giving 30 bitmaps, or 5 * 6. Keep this order and count when
         // adding art.
         LinkedList<Bitmap> tileImages = new LinkedList<>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.army_1x1));
@@ -69,13 +69,13 @@ public final class ArmyTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 6;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit the other 5-row, 6-column themes return.
+    public final int getGridHeight() {
+        // This is the same height the other 5-column, 6-row themes return.
         return 396;
     }
 
@@ -86,17 +86,17 @@ public final class ArmyTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         return 200;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 35;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 35;
     }
 
@@ -112,7 +112,7 @@ public final class ArmyTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius does not follow from the 35-wide hole; it is set on its own.
+        // The radius does not follow from the 35-wide ball; it is set on its own.
         return 20;
     }
 

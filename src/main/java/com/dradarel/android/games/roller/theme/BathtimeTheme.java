@@ -8,13 +8,13 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Bathtime theme: a 6-row by 7-column board of 42 tiles, an 8-frame soap ball and a square 29 by
- * 29 hole.
+ * Bathtime theme: a 6-column by 7-row board of 42 tiles, an 8-frame soap ball and a square 29 by
+ * 29 ball size.
  */
 public final class BathtimeTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 6;
     }
 
@@ -32,7 +32,7 @@ public final class BathtimeTheme implements Theme {
     @Override
     public final LinkedList getTileImages(final Context context) {
         // Tiles go in name order from bathtime_1x1 to bathtime_7x6. The first index reaches 7,
-        // matching getColumns(), and the second reaches 6, matching getRows(), so there are 42
+        // matching getRows(), and the second reaches 6, matching getColumns(), so there are 42
         // bitmaps (6 * 7). A missing or extra tile throws that count off.
         LinkedList<Bitmap> tileImages = new LinkedList<>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.bathtime_1x1));
@@ -81,13 +81,13 @@ public final class BathtimeTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 7;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit as the other 6-row, 7-column themes.
+    public final int getGridHeight() {
+        // This is the same height as the other 6-column, 7-row themes.
         return 399;
     }
 
@@ -101,18 +101,18 @@ public final class BathtimeTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         // This is a long, unlike the int getters.
         return 150;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 29;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 29;
     }
 
@@ -128,7 +128,7 @@ public final class BathtimeTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius of 20 is independent of the 29-wide hole, so changing the size does not
+        // The radius of 20 is independent of the 29-wide ball, so changing the size does not
         // change it.
         return 20;
     }

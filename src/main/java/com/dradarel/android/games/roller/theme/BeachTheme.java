@@ -8,13 +8,13 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Beach theme: a 5-row by 6-column board of 30 tiles, a 5-frame beach ball and a square 35 by 35
- * hole.
+ * Beach theme: a 5-column by 6-row board of 30 tiles, a 5-frame beach ball and a square 35 by 35
+ * ball size.
  */
 public final class BeachTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 5;
     }
 
@@ -32,7 +32,7 @@ public final class BeachTheme implements Theme {
     @Override
     public final LinkedList getTileImages(final Context context) {
         // Tiles run beach_1x1 to beach_6x5 in name order. The first index reaches 6, matching
-        // getColumns(), and the second reaches 5, matching getRows(), so the list holds 30 bitmaps
+        // getRows(), and the second reaches 5, matching getColumns(), so the list holds 30 bitmaps
         // (5 * 6).
         LinkedList<Bitmap> tileImages = new LinkedList<>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.beach_1x1));
@@ -69,13 +69,13 @@ public final class BeachTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 6;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit as the other 5-row, 6-column themes.
+    public final int getGridHeight() {
+        // This is the same height as the other 5-column, 6-row themes.
         return 396;
     }
 
@@ -88,18 +88,18 @@ public final class BeachTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         // This is a long, unlike the int getters.
         return 200;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 35;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 35;
     }
 
@@ -115,7 +115,7 @@ public final class BeachTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius of 23 is set separately from the 35 by 35 hole size.
+        // The radius of 23 is set separately from the 35 by 35 ball size.
         return 23;
     }
 

@@ -8,13 +8,13 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Fixed settings for a board of 10 columns by 8 rows. The class holds no state, so every instance
+ * Fixed settings for a board of 10 rows by 8 columns. The class holds no state, so every instance
  * gives the same answers.
  */
 public final class BeerTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 8;
     }
 
@@ -35,7 +35,7 @@ public final class BeerTheme implements Theme {
 
     /**
      * Builds a new list on every call, so each call runs 80 bitmap loads. The 80 entries equal
-     * getColumns() × getRows() = 10 × 8. The add calls form 10 runs of 8, and nothing but list
+     * getRows() × getColumns() = 10 × 8. The add calls form 10 runs of 8, and nothing but list
      * position links an image to a tile. The j-th add of run k (both counted from 0) lands at k ×
      * 8 + j; for example, run 2, entry 1 lands at 2 × 8 + 1 = 17. Inserting, removing or
      * reordering a line shifts every entry after it.
@@ -129,16 +129,16 @@ public final class BeerTheme implements Theme {
     }
 
     /**
-     * With getRows() this gives 10 × 8 = 80 cells, the same count getTileImages() returns. Change
+     * With getColumns() this gives 10 × 8 = 80 cells, the same count getTileImages() returns. Change
      * the two together.
      */
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 10;
     }
 
     @Override
-    public final int getStepLimit() {
+    public final int getGridHeight() {
         return 400;
     }
 
@@ -155,17 +155,17 @@ public final class BeerTheme implements Theme {
      * Returned as long, unlike the int settings around it.
      */
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         return 80;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 30;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 30;
     }
 
@@ -180,7 +180,7 @@ public final class BeerTheme implements Theme {
     }
 
     /**
-     * Larger than half of getHoleWidth() (22 against 15), so the radius and the hole size are
+     * Larger than half of getBallWidth() (22 against 15), so the radius and the ball size are
      * independent values.
      */
     @Override

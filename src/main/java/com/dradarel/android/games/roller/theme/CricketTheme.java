@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Cricket theme: a 6-row by 7-column board of 42 tiles, a 4-frame ball and a square 25 by 25 hole.
+ * Cricket theme: a 6-column by 7-row board of 42 tiles, a 4-frame ball and a square 25 by 25 ball size.
  */
 public final class CricketTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 6;
     }
 
@@ -32,7 +32,7 @@ public final class CricketTheme implements Theme {
     @Override
     public final LinkedList getTileImages(final Context context) {
         // Tiles go in name order from cricket_1x1 to cricket_7x6. The first index runs to 7 like
-        // getColumns() and the second to 6 like getRows(), giving 42 bitmaps, or 6 * 7. Adding or
+        // getRows() and the second to 6 like getColumns(), giving 42 bitmaps, or 6 * 7. Adding or
         // removing one breaks that count.
         LinkedList<Bitmap> tileImages = new LinkedList<Bitmap>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.cricket_1x1));
@@ -81,13 +81,13 @@ public final class CricketTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 7;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit as the other 6-row, 7-column themes.
+    public final int getGridHeight() {
+        // This is the same height as the other 6-column, 7-row themes.
         return 399;
     }
 
@@ -100,18 +100,18 @@ public final class CricketTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         // This is a long, unlike the int getters around it.
         return 100;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 25;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 25;
     }
 
@@ -127,7 +127,7 @@ public final class CricketTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius of 17 is set independently of the 25-wide hole.
+        // The radius of 17 is set independently of the 25-wide ball.
         return 17;
     }
 

@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Fixed settings for a board of 7 columns by 6 rows. No state.
+ * Fixed settings for a board of 7 rows by 6 columns. No state.
  */
 public final class FireTheme implements Theme {
 
 	@Override
-	public final int getRows() {
+	public final int getColumns() {
 		return 6;
 	}
 
@@ -33,7 +33,7 @@ public final class FireTheme implements Theme {
 	}
 
 	/**
-	 * A new list of 42 bitmaps on each call, equal to getColumns() × getRows() = 7 × 6. The adds
+	 * A new list of 42 bitmaps on each call, equal to getRows() × getColumns() = 7 × 6. The adds
 	 * run in 7 groups of 6, so group k, entry j (from 0) is at k × 6 + j. Position in the list is
 	 * the only link to a tile, so the line order matters.
 	 */
@@ -88,12 +88,12 @@ public final class FireTheme implements Theme {
 	}
 
 	@Override
-	public final int getColumns() {
+	public final int getRows() {
 		return 7;
 	}
 
 	@Override
-	public final int getStepLimit() {
+	public final int getGridHeight() {
 		return 399;
 	}
 
@@ -106,21 +106,21 @@ public final class FireTheme implements Theme {
 	}
 
 	@Override
-	public final long getSpeed() {
+	public final long getTickInterval() {
 		return 100;
 	}
 
 	@Override
-	public final int getHoleWidth() {
+	public final int getBallWidth() {
 		return 30;
 	}
 
 	/**
-	 * 32, while getHoleWidth() is 30. This is the one theme whose hole is not square, so width and
+	 * 32, while getBallWidth() is 30. This is the one theme whose ball is not square, so width and
 	 * height cannot be treated as the same value.
 	 */
 	@Override
-	public final int getHoleHeight() {
+	public final int getBallHeight() {
 		return 32;
 	}
 

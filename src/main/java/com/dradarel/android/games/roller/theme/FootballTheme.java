@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Theme for the football board: a 7-column by 6-row tile grid, seven ball frames, and the
+ * Theme for the football board: a 7-row by 6-column tile grid, seven ball frames, and the
  * background and hole drawables numbered 4.
  */
 public final class FootballTheme implements Theme {
     @Override
-    public int getRows() {
+    public int getColumns() {
         return 6;
     }
 
@@ -36,7 +36,7 @@ public final class FootballTheme implements Theme {
 
     /**
      * Builds a new list on every call, with one tile per grid cell: 7 x 6 = 42 entries. The first
-     * number in each name runs 1 to 7 like getColumns and the second runs 1 to 6 like getRows. The
+     * number in each name runs 1 to 7 like getRows and the second runs 1 to 6 like getColumns. The
      * second varies fastest, so a tile's index is (first - 1) * 6 + (second - 1); for example, 3x2
      * sits at index 13. Adding, dropping or reordering a line shifts every later index.
      */
@@ -91,16 +91,16 @@ public final class FootballTheme implements Theme {
     }
 
     /**
-     * Matches the first number in the tile names: 7 columns times the 6 from getRows gives the 42
+     * Matches the first number in the tile names: 7 rows times the 6 from getColumns gives the 42
      * tiles loaded above.
      */
     @Override
-    public int getColumns() {
+    public int getRows() {
         return 7;
     }
 
     @Override
-    public int getStepLimit() {
+    public int getGridHeight() {
         return 399;
     }
 
@@ -126,20 +126,20 @@ public final class FootballTheme implements Theme {
      * Football and Navy return 100, half the 200 used by Tennis and Weather.
      */
     @Override
-    public long getSpeed() {
+    public long getTickInterval() {
         return 100;
     }
 
     /**
-     * Square hole of 30 by 30, the same as Rugby.
+     * Square ball of 30 by 30, the same as Rugby.
      */
     @Override
-    public int getHoleWidth() {
+    public int getBallWidth() {
         return 30;
     }
 
     @Override
-    public int getHoleHeight() {
+    public int getBallHeight() {
         return 30;
     }
 
@@ -154,8 +154,8 @@ public final class FootballTheme implements Theme {
     }
 
     /**
-     * 20 is larger than half the 30 hole width, so the radius is set on its own rather than taken
-     * from the hole size.
+     * 20 is larger than half the 30 ball width, so the radius is set on its own rather than taken
+     * from the ball size.
      */
     @Override
     public int getHoleRadius() {

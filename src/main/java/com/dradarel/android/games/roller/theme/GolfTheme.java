@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Golf theme: a 6-row by 7-column board of 42 tiles, an 8-frame ball and a square 20 by 20 hole.
+ * Golf theme: a 6-column by 7-row board of 42 tiles, an 8-frame ball and a square 20 by 20 ball size.
  */
 public final class GolfTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 6;
     }
 
@@ -32,7 +32,7 @@ public final class GolfTheme implements Theme {
     @Override
     public final LinkedList getTileImages(final Context context) {
         // Tiles are added in name order, golf_1x1 through golf_7x6. The first index runs 1..7 like
-        // getColumns() and the second runs 1..6 like getRows(). The list ends with 42 bitmaps,
+        // getRows() and the second runs 1..6 like getColumns(). The list ends with 42 bitmaps,
         // which is 6 * 7; adding or dropping a tile breaks that count.
         LinkedList<Bitmap> tileImages = new LinkedList<>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.golf_1x1));
@@ -81,13 +81,13 @@ public final class GolfTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 7;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit the other 6-row, 7-column themes return.
+    public final int getGridHeight() {
+        // This is the same height the other 6-column, 7-row themes return.
         return 399;
     }
 
@@ -101,18 +101,18 @@ public final class GolfTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         // This is a long, unlike the int getters around it.
         return 60;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 20;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 20;
     }
 
@@ -128,7 +128,7 @@ public final class GolfTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius is set separately from getHoleWidth() and getHoleHeight(); here all three
+        // The radius is set separately from getBallWidth() and getBallHeight(); here all three
         // happen to be 20.
         return 20;
     }

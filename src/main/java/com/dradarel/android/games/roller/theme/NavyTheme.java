@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Theme for the navy board: a 7-column by 6-row tile grid, four mine frames, and the background
+ * Theme for the navy board: a 7-row by 6-column tile grid, four mine frames, and the background
  * and hole drawables numbered 13.
  */
 public final class NavyTheme implements Theme {
     @Override
-    public int getRows() {
+    public int getColumns() {
         return 6;
     }
 
@@ -97,19 +97,19 @@ public final class NavyTheme implements Theme {
     }
 
     /**
-     * Matches the seven tile groups above; 7 times the 6 from getRows gives 42 tiles.
+     * Matches the seven tile groups above; 7 times the 6 from getColumns gives 42 tiles.
      */
     @Override
-    public int getColumns() {
+    public int getRows() {
         return 7;
     }
 
     /**
-     * The same 399 as Football and Rugby, the other 7-column themes; the 6-column themes return
+     * The same 399 as Football and Rugby, the other 7-row themes; the 6-row themes return
      * 396.
      */
     @Override
-    public int getStepLimit() {
+    public int getGridHeight() {
         return 399;
     }
 
@@ -128,20 +128,20 @@ public final class NavyTheme implements Theme {
     }
 
     @Override
-    public long getSpeed() {
+    public long getTickInterval() {
         return 100;
     }
 
     /**
-     * Square hole of 35 by 35, the largest hole among these themes.
+     * Square ball of 35 by 35, the largest ball among these themes.
      */
     @Override
-    public int getHoleWidth() {
+    public int getBallWidth() {
         return 35;
     }
 
     @Override
-    public int getHoleHeight() {
+    public int getBallHeight() {
         return 35;
     }
 
@@ -156,7 +156,7 @@ public final class NavyTheme implements Theme {
     }
 
     /**
-     * 22 is larger than half the 35 hole width, so the radius is set on its own.
+     * 22 is larger than half the 35 ball width, so the radius is set on its own.
      */
     @Override
     public int getHoleRadius() {

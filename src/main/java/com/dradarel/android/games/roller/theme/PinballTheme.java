@@ -8,11 +8,11 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Same grid as BeerTheme, 10 columns by 8 rows, with its own drawables. No state.
+ * Same grid as BeerTheme, 10 rows by 8 columns, with its own drawables. No state.
  */
 public final class PinballTheme implements Theme {
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 8;
     }
 
@@ -32,7 +32,7 @@ public final class PinballTheme implements Theme {
     }
 
     /**
-     * Every call builds a new list and loads 80 bitmaps. That is getColumns() × getRows() = 10 ×
+     * Every call builds a new list and loads 80 bitmaps. That is getRows() × getColumns() = 10 ×
      * 8. The adds come in 10 runs of 8, and list position alone ties an image to a tile. The j-th
      * add of run k (from 0) is at k × 8 + j; for example, run 9, entry 7 is at 79, the last index.
      * Any inserted, dropped or moved line shifts all later positions.
@@ -126,16 +126,16 @@ public final class PinballTheme implements Theme {
     }
 
     /**
-     * Together with getRows() this gives 10 × 8 = 80, the size of the list from getTileImages().
+     * Together with getColumns() this gives 10 × 8 = 80, the size of the list from getTileImages().
      * Keep the two in step.
      */
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 10;
     }
 
     @Override
-    public final int getStepLimit() {
+    public final int getGridHeight() {
         return 400;
     }
 
@@ -153,17 +153,17 @@ public final class PinballTheme implements Theme {
      * accept zero.
      */
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         return 0;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 25;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 25;
     }
 

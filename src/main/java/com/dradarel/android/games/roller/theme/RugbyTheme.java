@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Theme for the rugby board: a 7-column by 6-row tile grid, eight ball frames, and the background
+ * Theme for the rugby board: a 7-row by 6-column tile grid, eight ball frames, and the background
  * and hole drawables numbered 12.
  */
 public final class RugbyTheme implements Theme {
     @Override
-    public int getRows() {
+    public int getColumns() {
         return 6;
     }
 
@@ -90,16 +90,16 @@ public final class RugbyTheme implements Theme {
     }
 
     /**
-     * Matches the first tile-name number, 1 to 7; 7 times the 6 from getRows gives the 42 tiles
+     * Matches the first tile-name number, 1 to 7; 7 times the 6 from getColumns gives the 42 tiles
      * above.
      */
     @Override
-    public int getColumns() {
+    public int getRows() {
         return 7;
     }
 
     @Override
-    public int getStepLimit() {
+    public int getGridHeight() {
         return 399;
     }
 
@@ -127,20 +127,20 @@ public final class RugbyTheme implements Theme {
      * 150 lies between the 100 of Football and Navy and the 200 of Tennis and Weather.
      */
     @Override
-    public long getSpeed() {
+    public long getTickInterval() {
         return 150;
     }
 
     /**
-     * Square hole of 30 by 30, the same as Football.
+     * Square ball of 30 by 30, the same as Football.
      */
     @Override
-    public int getHoleWidth() {
+    public int getBallWidth() {
         return 30;
     }
 
     @Override
-    public int getHoleHeight() {
+    public int getBallHeight() {
         return 30;
     }
 
@@ -155,7 +155,7 @@ public final class RugbyTheme implements Theme {
     }
 
     /**
-     * 20 is the same as Football and larger than half the 30 hole width.
+     * 20 is the same as Football and larger than half the 30 ball width.
      */
     @Override
     public int getHoleRadius() {

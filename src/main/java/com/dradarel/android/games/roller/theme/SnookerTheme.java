@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Fixed settings for a board of 7 columns by 6 rows. Stateless, like the other themes.
+ * Fixed settings for a board of 7 rows by 6 columns. Stateless, like the other themes.
  */
 public final class SnookerTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 6;
     }
 
@@ -33,7 +33,7 @@ public final class SnookerTheme implements Theme {
     }
 
     /**
-     * A new list of 42 bitmaps on each call, matching getColumns() × getRows() = 7 × 6. The adds
+     * A new list of 42 bitmaps on each call, matching getRows() × getColumns() = 7 × 6. The adds
      * run in 7 groups of 6. The j-th add of group k (both from 0) sits at k × 6 + j; for example,
      * group 2, entry 1 sits at 13. Reordering lines changes which image each position holds.
      */
@@ -89,15 +89,15 @@ public final class SnookerTheme implements Theme {
     }
 
     /**
-     * Paired with getRows() = 6, giving the 42 cells that getTileImages() fills.
+     * Paired with getColumns() = 6, giving the 42 cells that getTileImages() fills.
      */
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 7;
     }
 
     @Override
-    public final int getStepLimit() {
+    public final int getGridHeight() {
         return 399;
     }
 
@@ -115,17 +115,17 @@ public final class SnookerTheme implements Theme {
      * Returned as long. Half of BeerTheme's 80.
      */
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         return 40;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 25;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 25;
     }
 

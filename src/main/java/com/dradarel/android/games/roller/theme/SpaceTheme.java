@@ -8,13 +8,13 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Space theme: a 5-row by 6-column board of 30 tiles, a 4-frame asteroid ball and a square 36 by
- * 36 hole.
+ * Space theme: a 5-column by 6-row board of 30 tiles, a 4-frame asteroid ball and a square 36 by
+ * 36 ball size.
  */
 public final class SpaceTheme implements Theme {
 
     @Override
-    public final int getRows() {
+    public final int getColumns() {
         return 5;
     }
 
@@ -32,7 +32,7 @@ public final class SpaceTheme implements Theme {
     @Override
     public final LinkedList getTileImages(final Context context) {
         // Tiles are added from space_1x1 to space_6x5. The first index goes up to 6 like
-        // getColumns() and the second to 5 like getRows(), giving 30 bitmaps, or 5 * 6. Order and
+        // getRows() and the second to 5 like getColumns(), giving 30 bitmaps, or 5 * 6. Order and
         // count must stay in step with those getters.
         LinkedList<Bitmap> tileImages = new LinkedList<>();
         tileImages.add(BitmapLoader.loadTile(context, R.drawable.space_1x1));
@@ -69,13 +69,13 @@ public final class SpaceTheme implements Theme {
     }
 
     @Override
-    public final int getColumns() {
+    public final int getRows() {
         return 6;
     }
 
     @Override
-    public final int getStepLimit() {
-        // This is the same limit the other 5-row, 6-column themes return.
+    public final int getGridHeight() {
+        // This is the same height the other 5-column, 6-row themes return.
         return 396;
     }
 
@@ -86,17 +86,17 @@ public final class SpaceTheme implements Theme {
     }
 
     @Override
-    public final long getSpeed() {
+    public final long getTickInterval() {
         return 150;
     }
 
     @Override
-    public final int getHoleWidth() {
+    public final int getBallWidth() {
         return 36;
     }
 
     @Override
-    public final int getHoleHeight() {
+    public final int getBallHeight() {
         return 36;
     }
 
@@ -112,7 +112,7 @@ public final class SpaceTheme implements Theme {
 
     @Override
     public final int getHoleRadius() {
-        // The radius of 25 is set on its own and is not derived from the 36-wide hole.
+        // The radius of 25 is set on its own and is not derived from the 36-wide ball.
         return 25;
     }
 

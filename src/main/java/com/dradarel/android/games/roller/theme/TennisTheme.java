@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Theme for the tennis board: a 6-column by 5-row tile grid, four ball frames, and the background
+ * Theme for the tennis board: a 6-row by 5-column tile grid, four ball frames, and the background
  * and hole drawables numbered 3.
  */
 public final class TennisTheme implements Theme {
     @Override
-    public int getRows() {
+    public int getColumns() {
         return 5;
     }
 
@@ -78,16 +78,16 @@ public final class TennisTheme implements Theme {
     }
 
     /**
-     * Matches the first tile-name number, which runs 1 to 6; 6 times the 5 from getRows gives the
+     * Matches the first tile-name number, which runs 1 to 6; 6 times the 5 from getColumns gives the
      * 30 tiles above.
      */
     @Override
-    public int getColumns() {
+    public int getRows() {
         return 6;
     }
 
     @Override
-    public int getStepLimit() {
+    public int getGridHeight() {
         return 396;
     }
 
@@ -110,20 +110,20 @@ public final class TennisTheme implements Theme {
      * Twice the 100 used by Football and Navy.
      */
     @Override
-    public long getSpeed() {
+    public long getTickInterval() {
         return 200;
     }
 
     /**
-     * Square hole of 26 by 26.
+     * Square ball of 26 by 26.
      */
     @Override
-    public int getHoleWidth() {
+    public int getBallWidth() {
         return 26;
     }
 
     @Override
-    public int getHoleHeight() {
+    public int getBallHeight() {
         return 26;
     }
 
@@ -138,7 +138,7 @@ public final class TennisTheme implements Theme {
     }
 
     /**
-     * 23 is larger than half the 26 hole width, so the radius does not follow from the hole size.
+     * 23 is larger than half the 26 ball width, so the radius does not follow from the ball size.
      */
     @Override
     public int getHoleRadius() {

@@ -14,11 +14,11 @@ public interface Theme {
     public int getColumns();
     public Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect);
     public LinkedList getTileImages(Context context);
-    public int getStepLimit();
+    public int getGridHeight();
     public int[] getBallFrames();
-    public long getSpeed();
-    public int getHoleWidth();
-    public int getHoleHeight();
+    public long getTickInterval();
+    public int getBallWidth();
+    public int getBallHeight();
     public int getHoleImage();
     public int getInHoleImage();
     public int getHoleRadius();

@@ -64,9 +64,9 @@ public final class TileBoard
 		int tileSeq = 0;
 
 		// load array
-		for (int i = 0; i < levelSource.getColumns(); i++)
+		for (int i = 0; i < levelSource.getRows(); i++)
 		{
-			for (int j = 0; j < levelSource.getRows(); j++)
+			for (int j = 0; j < levelSource.getColumns(); j++)
 			{
 				try
 				{
@@ -134,64 +134,64 @@ public final class TileBoard
 		return tileHeight;
 	}
 
-	// getDimensions
-	public final int[] getDimensions()
+	// getBallFrames
+	public final int[] getBallFrames()
 	{
 		return levelSource.getBallFrames();
 	}
 
-	// getLevelTime
-	public final int getLevelTime()
+	// getHoleImage
+	public final int getHoleImage()
 	{
 		return levelSource.getHoleImage();
 	}
 
-	// getBonusValue
-	public final int getBonusValue()
+	// getHoleRadius
+	public final int getHoleRadius()
 	{
 		return levelSource.getHoleRadius();
 	}
 
-	// getBallCount
-	public final int getBallCount()
+	// getInHoleImage
+	public final int getInHoleImage()
 	{
 		return levelSource.getInHoleImage();
 	}
 
-	// getStartTime
-	public final long getStartTime()
+	// getTickInterval
+	public final long getTickInterval()
 	{
-		return levelSource.getSpeed();
+		return levelSource.getTickInterval();
 	}
 
 	// getColumns
 	public final int getColumns()
 	{
-		return levelSource.getRows();
+		return levelSource.getColumns();
 	}
 
 	// getRows
 	public final int getRows()
 	{
-		return levelSource.getColumns();
+		return levelSource.getRows();
 	}
 	
-	// getCellSize
-	public final int getCellSize()
+	// getGridHeight
+	public final int getGridHeight()
 	{
-		return levelSource.getStepLimit();
+		return levelSource.getGridHeight();
 	}
 	
-	// getSpeed
-	public final int getSpeed()
+	// getBallWidth
+	public final int getBallWidth()
 	{
-		return levelSource.getHoleWidth();
+		return levelSource.getBallWidth();
 	}
 
-	// getLives
-	public final int getLives()
+	// getBallHeight
+	public final int getBallHeight()
 	{
-		return levelSource.getHoleHeight();
+		return levelSource.getBallHeight();
 	}
 
 	// levelDrawableId

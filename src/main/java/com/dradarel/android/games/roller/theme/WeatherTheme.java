@@ -8,12 +8,12 @@ import com.dradarel.android.games.roller.R;
 import java.util.LinkedList;
 
 /**
- * Theme for the weather board: a 6-column by 5-row tile grid, four cloud frames, and the
+ * Theme for the weather board: a 6-row by 5-column tile grid, four cloud frames, and the
  * background and hole drawables numbered 9.
  */
 public final class WeatherTheme implements Theme {
     @Override
-    public int getRows() {
+    public int getColumns() {
         return 5;
     }
 
@@ -81,12 +81,12 @@ public final class WeatherTheme implements Theme {
      * Matches the first tile-name number, 1 to 6; 6 x 5 gives the 30 tiles above.
      */
     @Override
-    public int getColumns() {
+    public int getRows() {
         return 6;
     }
 
     @Override
-    public int getStepLimit() {
+    public int getGridHeight() {
         return 396;
     }
 
@@ -106,20 +106,20 @@ public final class WeatherTheme implements Theme {
     }
 
     @Override
-    public long getSpeed() {
+    public long getTickInterval() {
         return 200;
     }
 
     /**
-     * The only hole here that is not square: 25 wide by 40 high.
+     * The only ball here that is not square: 25 wide by 40 high.
      */
     @Override
-    public int getHoleWidth() {
+    public int getBallWidth() {
         return 25;
     }
 
     @Override
-    public int getHoleHeight() {
+    public int getBallHeight() {
         return 40;
     }
 
@@ -134,7 +134,7 @@ public final class WeatherTheme implements Theme {
     }
 
     /**
-     * 23 matches Tennis even though this hole is 25 by 40, so the radius is set apart from the
+     * 23 matches Tennis even though this ball is 25 by 40, so the radius is set apart from the
      * width and height.
      */
     @Override

@@ -181,7 +181,7 @@ public class GameTest {
 			Theme theme = LevelSourceFactory.createLevelSource(n);
 			Level level = LevelFactory.create(n);
 			LinkedList sprites = field(game, "spriteList");
-			int tiles = theme.getRows() * theme.getColumns();
+			int tiles = theme.getColumns() * theme.getRows();
 			assertEquals("level " + n, tiles, ((TileBoard) field(game, "levelData")).getTiles().size());
 			assertEquals("level " + n, tiles, tileDrawables(theme).size());
 			assertEquals("level " + n, 1 + tiles + level.getObstacles().length + level.getBallCount(), sprites.size());
