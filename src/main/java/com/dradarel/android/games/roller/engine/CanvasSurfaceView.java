@@ -106,10 +106,10 @@ public class CanvasSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
 	// surfaceChanged
 	@Override
-	public void surfaceChanged(SurfaceHolder h, int format, int w, int h2)
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
 	{
-		// h2 is the height. A width or height of 0 makes the loop skip drawing.
-		renderThread.setSurfaceSize(w, h2);
+		// A width or height of 0 makes the loop skip drawing.
+		renderThread.setSurfaceSize(width, height);
 	}
 
 	// surfaceCreated

@@ -24,7 +24,7 @@ public final class SpriteRenderer implements CanvasDrawable
 	public static Bitmap[] digitImages;
 
 	// Loaded Images
-	public static Bitmap backgroundImage;
+	public static Bitmap footerImage;
 	public static Bitmap buttonOnImage;
 	public static Bitmap buttonOffImage;
 
@@ -48,8 +48,8 @@ public final class SpriteRenderer implements CanvasDrawable
 	private static int frameIndex = 0;
 	private static int spriteIndex;
 
-	// Ball Images
-	public static Bitmap[] ballFrames;
+	// Explosion Images
+	public static Bitmap[] explosionFrames;
 
 	// Image Sequences
 	public static Bitmap[] animationFrames;
@@ -161,10 +161,10 @@ public final class SpriteRenderer implements CanvasDrawable
 			}
 		}
 
-		// draw background
-		// The background is drawn after the sprites, so sprites show only where the background
-		// image is transparent.
-		canvas.drawBitmap(SpriteRenderer.backgroundImage, GameState.originX, GameState.originY+GameState.scrollY, massiveBrush);
+		// draw footer
+		// The footer is drawn after the sprites, so sprites show only where the footer image is
+		// transparent.
+		canvas.drawBitmap(SpriteRenderer.footerImage, GameState.originX, GameState.originY+GameState.scrollY, massiveBrush);
 
 		float x; // x-position
 		float y; // y-position

@@ -16,12 +16,12 @@ final class AccelerometerListener implements SensorEventListener {
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorevent) {
+    public final void onSensorChanged(SensorEvent event) {
         // Readings are ignored outside phase 42, so the last stored acceleration stays through
         // pause and countdown.
         if (GameLoop.phase==42) {
-            GameLoop.setAccelX(-sensorevent.values[0]);
-            GameLoop.setAccelY(sensorevent.values[1]);
+            GameLoop.setAccelX(-event.values[0]);
+            GameLoop.setAccelY(event.values[1]);
         }
     }
 }

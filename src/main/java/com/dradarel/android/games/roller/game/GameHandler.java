@@ -31,8 +31,8 @@ final class GameHandler extends Handler {
             case 92:
                 // On bomb levels a bounce swaps the ball frames for the two explosion frames,
                 // records the time and queues a bomb warning (95) instead of the bounce callback.
-                if (GameLoop.timeWarning) {
-                    SpriteRenderer.animationFrames = SpriteRenderer.ballFrames;
+                if (GameLoop.bombLevel) {
+                    SpriteRenderer.animationFrames = SpriteRenderer.explosionFrames;
                     SpriteRenderer.frameCount = 2;
                     GameLoop.lastWarningTime = SystemClock.uptimeMillis();
                     GameLoop.warnEnabled = true;

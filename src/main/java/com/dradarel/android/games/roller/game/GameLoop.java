@@ -66,7 +66,7 @@ public final class GameLoop implements Runnable {
     public static boolean jitterEnabled;
     public static int jitterX;
     public static int jitterY;
-    public static boolean timeWarning;
+    public static boolean bombLevel;
 
     private static long startTime = 0;
     private static long lastTickTime = 0;
@@ -130,7 +130,7 @@ public final class GameLoop implements Runnable {
      * Both axes are multiplied by speedScale when they are stored, so a later setSpeedScale only
      * affects later sensor readings.
      */
-    public static void setAccelY(float accelY2) { accelY = speedScale * accelY2; }
+    public static void setAccelY(float accel) { accelY = speedScale * accel; }
     public static void endGame() { phase = 44; GameState.pauseRequested = false; }
     public static void pauseGame() { phase = 41; GameState.pauseRequested = true; }
     /**
@@ -231,7 +231,7 @@ public final class GameLoop implements Runnable {
             // The paused flag stops physics, but the countdown above keeps running.
             if (paused) continue;
 
-            if (timeWarning && warnEnabled && SystemClock.uptimeMillis() - lastWarningTime > 1000L)
+            if (bombLevel && warnEnabled && SystemClock.uptimeMillis() - lastWarningTime > 1000L)
                 handler.sendMessage(handler.obtainMessage(98));
 
             // animating is raised at most once per tickInterval milliseconds.

@@ -55,7 +55,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
      * Number of tiles from countTiles, or 0 without a model choice. It is both the number of
      * targets to finish and the offset of the obstacle sprites past the tiles in spriteList.
      */
-    private static int ballOffset = 1;
+    private static int tileCount = 1;
     /**
      * Set by the back key; while true, startGameMusic starts nothing.
      */
@@ -71,22 +71,22 @@ public class RollerActivity extends ZooActivity implements GameListener {
     @SuppressWarnings({"UnusedDeclaration"})
     private static boolean flagUnused = false;
     private boolean vibrateEnabled;
-    private int extraStart;
-    private int ballStart;
+    private int tileStart;
+    private int obstacleStart;
     private int finishedCount;
     private Bitmap[] ballBitmaps;
     private Bitmap[] explosionBitmaps;
-    private int levelNumber;
+    private int gridHeight;
     private TileBoard levelData;
     private LevelAdapter levelConfig;
     int currentLevel;
     private CanvasSurfaceView surfaceView;
     private LinkedList bitmapList;
-    private Bitmap markerBitmap;
+    private Bitmap inHoleBitmap;
     private Bitmap blankBallBitmap;
     private MediaPlayer music;
     private LinkedList spriteList;
-    private LinkedList extraSprites;
+    private LinkedList tileSprites;
     private GameLoop gameEngine;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
@@ -94,7 +94,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
     private SensorManager sensorManager;
     private Sensor accelerometer;
     private List sensors;
-    private int bonusValue;
+    private int bounceSound;
     private int musicResId;
     private Vibrator vibrator;
     private int boardHeight = 427;
@@ -110,7 +110,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
      * position for GameLoop. Bitmaps are taken from bitmapList starting at index 1, just after the
      * background.
      */
-    private void addBallSprites(Obstacle[] obstacles) {
+    private void addObstacleSprites(Obstacle[] obstacles) {
         for (int index = 0; index < obstacles.length; index++) {
             Obstacle obstacle = obstacles[index];
             BitmapSprite sprite = new BitmapSprite((Bitmap) bitmapList.get(index + 1));
@@ -132,10 +132,10 @@ public class RollerActivity extends ZooActivity implements GameListener {
             marker.positionX = (int) sprite.positionX;
             marker.positionY = (int) sprite.positionY;
             ballHolders.add(marker);
-            // Set only when there is at least one obstacle; with none, ballStart keeps its old
+            // Set only when there is at least one obstacle; with none, obstacleStart keeps its old
             // value.
             if (index == 0) {
-                ballStart = spriteList.size();
+                obstacleStart = spriteList.size();
             }
             spriteList.add(sprite);
         }
@@ -158,8 +158,8 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 bitmapList.add(TileBoard.loadBitmap(this, levelData.getHoleImage()));
             }
         }
-        markerBitmap = TileBoard.loadBitmap(this, levelData.getInHoleImage());
-        bitmapList.add(markerBitmap);
+        inHoleBitmap = TileBoard.loadBitmap(this, levelData.getInHoleImage());
+        bitmapList.add(inHoleBitmap);
         blankBallBitmap = TileBoard.loadBitmap(this, R.drawable.ball_blank);
         bitmapList.add(blankBallBitmap);
         int length = levelData.getBallFrames().length;
@@ -181,14 +181,14 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 TileBoard.loadBitmap(this, R.drawable.explosions_02)};
     }
 
-    private void addExtraSprites() {
-        extraSprites = levelData.getTiles();
-        int size = extraSprites.size();
+    private void addTileSprites() {
+        tileSprites = levelData.getTiles();
+        int size = tileSprites.size();
         for (int index = 0; index < size; index++) {
             if (index == 0) {
-                extraStart = spriteList.size();
+                tileStart = spriteList.size();
             }
-            BitmapSprite sprite = (BitmapSprite) extraSprites.get(index);
+            BitmapSprite sprite = (BitmapSprite) tileSprites.get(index);
             spriteList.add(sprite);
         }
     }
@@ -229,9 +229,9 @@ public class RollerActivity extends ZooActivity implements GameListener {
         if (vibrateEnabled && levelConfig.vibratesOnBounce()) {
             vibrator.vibrate(20L);
         }
-        // bonusValue is used as a sound id; 0 or less means the level has no bounce sound.
-        if (bonusValue > 0) {
-            MainMenu.soundPlayer.playSound(bonusValue);
+        // bounceSound is used as a sound id; 0 or less means the level has no bounce sound.
+        if (bounceSound > 0) {
+            MainMenu.soundPlayer.playSound(bounceSound);
         }
     }
 
@@ -249,10 +249,10 @@ public class RollerActivity extends ZooActivity implements GameListener {
     @Override
     public final void onHazardHit(Message message) {
         // message.obj must be an Integer obstacle index counted from 0. Its sprite sits after the
-        // background (1) and the ballOffset tile sprites, so with 5 tiles obstacle 2 is at index
+        // background (1) and the tileCount tile sprites, so with 5 tiles obstacle 2 is at index
         // 8.
-        int intValue = (Integer) message.obj;
-        BitmapSprite sprite = (BitmapSprite) spriteList.get(ballOffset + intValue + 1);
+        int obstacleIndex = (Integer) message.obj;
+        BitmapSprite sprite = (BitmapSprite) spriteList.get(tileCount + obstacleIndex + 1);
         switch (sprite.layer) {
             case 1:
                 stopGameMusic();
@@ -270,14 +270,14 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 }
                 // Stops the loop while the game-over dialog is shown.
                 GameLoop.paused = true;
-                BitmapSprite hitSprite = new BitmapSprite(markerBitmap);
+                BitmapSprite hitSprite = new BitmapSprite(inHoleBitmap);
                 hitSprite.scaleX = 35.0F;
                 hitSprite.scaleY = 35.0F;
                 hitSprite.positionX = sprite.positionX;
                 hitSprite.positionY = sprite.positionY;
                 // The hit obstacle is redrawn with the marker image in place, and the last sprite
                 // (the last ball added in onCreate) is replaced by a blank one.
-                spriteList.set(intValue + ballOffset + 1, hitSprite);
+                spriteList.set(obstacleIndex + tileCount + 1, hitSprite);
                 BitmapSprite blankSprite = new BitmapSprite(blankBallBitmap);
                 spriteList.set(spriteList.size() - 1, blankSprite);
                 showGameOverDialog();
@@ -321,13 +321,13 @@ public class RollerActivity extends ZooActivity implements GameListener {
     @Override
     public final void onTargetReached(Message message) {
         int bonus = 1000;
-        // message.obj is a target number counted from 1; minus 1 plus extraStart addresses its
+        // message.obj is a target number counted from 1; minus 1 plus tileStart addresses its
         // tile sprite.
         int index = ((Integer) message.obj).intValue() - 1;
-        ((BitmapSprite) spriteList.get(index + extraStart)).visible = false;
+        ((BitmapSprite) spriteList.get(index + tileStart)).visible = false;
         finishedCount++;
-        // The level ends once every tile (ballOffset of them) has been reached.
-        if (finishedCount == ballOffset) {
+        // The level ends once every tile (tileCount of them) has been reached.
+        if (finishedCount == tileCount) {
             GameLoop.disableTargets();
             GameLoop.endGame();
             // Seconds used equal the starting countdown minus what remains.
@@ -480,14 +480,14 @@ public class RollerActivity extends ZooActivity implements GameListener {
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         levelData = new TileBoard(this, LevelSourceFactory.createLevelSource(modelChoice));
-        levelNumber = levelData.getGridHeight();
+        gridHeight = levelData.getGridHeight();
         if (modelChoiceMissing) {
-            ballOffset = 0;
+            tileCount = 0;
         } else {
-            ballOffset = levelData.countTiles();
+            tileCount = levelData.countTiles();
         }
         levelConfig = new LevelAdapter(this, LevelFactory.create(modelChoice));
-        bonusValue = levelConfig.getBounceSound();
+        bounceSound = levelConfig.getBounceSound();
         musicResId = levelConfig.getMusicRes();
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         surfaceView = new CanvasSurfaceView(this);
@@ -503,7 +503,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         GameState.scale = 1;
         GameState.animated = true;
         GameState.paused = false;
-        GameState.level = this.levelNumber + 1;
+        GameState.level = this.gridHeight + 1;
         GameState.originX = 0;
         GameState.boardHeight = 427;
         GameState.boardWidth = 320;
@@ -523,8 +523,8 @@ public class RollerActivity extends ZooActivity implements GameListener {
         background.scaleX = 512.0F;
         background.scaleY = 512.0F;
         spriteList.add(background);
-        addExtraSprites();
-        addBallSprites(levelConfig.getObstacles());
+        addTileSprites();
+        addObstacleSprites(levelConfig.getObstacles());
         LevelAdapter config = levelConfig;
         BitmapSprite ballSprite = new BitmapSprite((Bitmap) bitmapList.get(bitmapList.size() - 1));
         ballSprite.scaleX = 25.0F;
@@ -564,7 +564,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         SpriteRenderer.digitImages = new Bitmap[]{countdown1, countdown2, countdown3};
         Bitmap footer = TileBoard.loadBitmap(this, R.drawable.des_gameplay_footer);
         bitmapList.add(footer);
-        SpriteRenderer.backgroundImage = footer;
+        SpriteRenderer.footerImage = footer;
         Bitmap pauseImage = TileBoard.loadBitmap(this, R.drawable.des_gameplay_pause);
         bitmapList.add(pauseImage);
         SpriteRenderer.buttonOffImage = pauseImage;
@@ -580,14 +580,14 @@ public class RollerActivity extends ZooActivity implements GameListener {
         GameLoop.ballWidth = levelData.getBallHeight();
         GameLoop.targetOffset = levelData.getHoleRadius();
         gameEngine.setScreenSize(metrics.widthPixels, metrics.heightPixels);
-        gameEngine.setScreenHeight(levelNumber);
+        gameEngine.setScreenHeight(gridHeight);
         gameEngine.setBoardHeight();
         surfaceView.postRunnable(gameEngine);
         GameLoop.setTargets(ballHolders);
         GameLoop.setCellWidth(levelData.getTileWidth());
         GameLoop.setCellHeight(levelData.getTileHeight());
         GameLoop.setGridSize(levelData.getColumns(), levelData.getRows());
-        GameLoop.setVisitedCapacity(ballOffset);
+        GameLoop.setVisitedCapacity(tileCount);
         // Hit tolerance defaults to 10 when the level sets no positive maximum.
         if (levelConfig.getHitTolerance() > 0) {
             GameLoop.hitTolerance = levelConfig.getHitTolerance();
@@ -602,7 +602,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
             GameLoop.timedEvents = false;
         }
         SpriteRenderer.animationFrames = ballBitmaps;
-        SpriteRenderer.ballFrames = explosionBitmaps;
+        SpriteRenderer.explosionFrames = explosionBitmaps;
         SpriteRenderer.frameCount = ballBitmaps.length;
         if (modelChoiceMissing) {
             GameLoop.disableTracking();
@@ -617,9 +617,9 @@ public class RollerActivity extends ZooActivity implements GameListener {
             GameLoop.randomBounce = false;
         }
         if (levelConfig.isBombLevel()) {
-            GameLoop.timeWarning = true;
+            GameLoop.bombLevel = true;
         } else {
-            GameLoop.timeWarning = false;
+            GameLoop.bombLevel = false;
         }
         // jitterEnabled takes the value of hasJitter(), and the jitter amounts are updated only
         // when it is true.

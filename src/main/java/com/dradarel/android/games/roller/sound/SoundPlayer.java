@@ -52,10 +52,10 @@ public final class SoundPlayer
 	}
 
 	// loadSound
-	public final void loadSound(int index, int soundID)
+	public final void loadSound(int index, int resId)
 	{
 		// add new sound
-		int id = soundPool.load(context, soundID, 1);
+		int id = soundPool.load(context, resId, 1);
 		// Loading the same index again replaces the mapping; the earlier sample stays loaded in
 		// the pool.
 		soundIds.put(index, id);

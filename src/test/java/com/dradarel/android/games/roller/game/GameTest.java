@@ -257,7 +257,7 @@ public class GameTest {
 		ball.velocityX = -40;
 		loop.run();
 		AppDriver.idle(0);
-		assertSame(SpriteRenderer.ballFrames, SpriteRenderer.animationFrames);
+		assertSame(SpriteRenderer.explosionFrames, SpriteRenderer.animationFrames);
 		assertTrue(played(R.raw.explosion2) > 0);
 		assertFalse(((MediaPlayer) field(game, "music")).isPlaying());
 		assertEquals(42, GameLoop.getPhase());
