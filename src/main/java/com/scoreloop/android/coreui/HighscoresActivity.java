@@ -80,7 +80,7 @@ public class HighscoresActivity extends BaseActivity {
 		// When h.a().g() is false, a request runs first. Its success callback calls reload(), so
 		// scores load only after that.
 		if (!h.a().g()) {
-			setViewsEnabled(true);
+			setViewsBusy(true);
 			showProgress(true);
 			loadingText.setText("Loading...");
 			menuText.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class HighscoresActivity extends BaseActivity {
 		loadMyScores(false);
 		boardText.setText(scoreController.j().f());
 		scoreController.a(new s(0, 12));
-		setViewsEnabled(true);
+		setViewsBusy(true);
 		showProgress(true);
 		loadingText.setText("Loading...");
 		menuText.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class HighscoresActivity extends BaseActivity {
 	final void loadMyScores(boolean force) {
 		if ((force) || (reloadPending)) {
 			scope = HighscoresScope.ME;
-			setViewsEnabled(true);
+			setViewsBusy(true);
 			showProgress(true);
 			loadingText.setText("Loading...");
 			// INVISIBLE only hides the menu hint and keeps its space, unlike GONE used elsewhere.
@@ -126,7 +126,7 @@ public class HighscoresActivity extends BaseActivity {
 	}
 
 	// Passing true disables the list and the own-score row.
-	final void setViewsEnabled(boolean busy) {
+	final void setViewsBusy(boolean busy) {
 		((ListView) findViewById(R.id.list_view)).setEnabled(!busy);
 		((LinearLayout) findViewById(R.id.myscore_view)).setEnabled(!busy);
 	}

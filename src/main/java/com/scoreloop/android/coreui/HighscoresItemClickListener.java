@@ -27,7 +27,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			// Scope OTHER stops the result from scrolling to the user's row.
 			activity.scope = HighscoresScope.OTHER;
 			activity.scoreController.a(new s(0, 12));
-			activity.setViewsEnabled(true);
+			activity.setViewsBusy(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
 			activity.menuText.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			break;
 		case 1:
 			activity.scope = HighscoresScope.OTHER;
-			activity.setViewsEnabled(true);
+			activity.setViewsBusy(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
 			activity.menuText.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ final class HighscoresItemClickListener implements android.widget.AdapterView.On
 			break;
 		default:
 			activity.scope = HighscoresScope.OTHER;
-			activity.setViewsEnabled(true);
+			activity.setViewsBusy(true);
 			activity.showProgress(true);
 			activity.loadingText.setText("Loading...");
 			activity.menuText.setVisibility(View.GONE);

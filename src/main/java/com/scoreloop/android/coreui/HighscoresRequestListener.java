@@ -43,7 +43,7 @@ final class HighscoresRequestListener
         activity.loadingText.setText("");
         activity.menuText.setVisibility(View.VISIBLE);
         // reload() disables the controls again while the scores load.
-        activity.setViewsEnabled(false);
+        activity.setViewsBusy(false);
         activity.reload();
     }
 

@@ -62,24 +62,24 @@ final class HighscoresResultListener
         g currentUser = h.a().f();
         int i = 0;
         Iterator it = list.iterator();
-        r tempscore;
-        // The loop update resets tempscore after each step. It stays non-null only on a break at
+        r ownScore;
+        // The loop update resets ownScore after each step. It stays non-null only on a break at
         // the current user, and i is then that user's position.
-        for (tempscore = null; it.hasNext(); tempscore = null)
+        for (ownScore = null; it.hasNext(); ownScore = null)
         {
-            tempscore = (r) it.next();
-            if (tempscore != null && tempscore.e().equals(currentUser))
+            ownScore = (r) it.next();
+            if (ownScore != null && ownScore.e().equals(currentUser))
                 break;
             i++;
         }
 
-        if (activity.scope == HighscoresScope.ME && tempscore != null)
+        if (activity.scope == HighscoresScope.ME && ownScore != null)
             activity.listView.setSelection(i >= 3 ? i - 3 : 0);
-        if (tempscore != null)
+        if (ownScore != null)
         {
             ((TextView)activity.myScoreView.findViewById(R.id.rank)).setText((new StringBuilder()).append(i + ((com.scoreloop.client.android.core.d.r) requestController).h().b() + 1 + activity.rankOffset).toString());
-            ((TextView)activity.myScoreView.findViewById(R.id.login)).setText(tempscore.e().f());
-            ((TextView)activity.myScoreView.findViewById(R.id.score)).setText((new StringBuilder()).append(tempscore.d().intValue()).toString());
+            ((TextView)activity.myScoreView.findViewById(R.id.login)).setText(ownScore.e().f());
+            ((TextView)activity.myScoreView.findViewById(R.id.score)).setText((new StringBuilder()).append(ownScore.d().intValue()).toString());
             // The user is already visible in the list, so the separate row stays hidden.
             activity.myScoreView.setVisibility(View.GONE);
         } else
@@ -93,7 +93,7 @@ final class HighscoresResultListener
         activity.loadingText.setText("");
         activity.menuText.setVisibility(View.VISIBLE);
         activity.loadingText.setVisibility(View.GONE);
-        activity.setViewsEnabled(false);
+        activity.setViewsBusy(false);
     }
 
     @Override
@@ -109,6 +109,6 @@ final class HighscoresResultListener
         activity.showProgress(false);
         activity.loadingText.setText("");
         activity.menuText.setVisibility(View.VISIBLE);
-        activity.setViewsEnabled(false);
+        activity.setViewsBusy(false);
     }
 }

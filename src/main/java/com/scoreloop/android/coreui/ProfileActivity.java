@@ -53,7 +53,7 @@ public class ProfileActivity extends BaseActivity {
 		// onto the user object.
 		loadProfile();
 		// Passing true disables the form until a request callback enables it again.
-		setFormEnabled(true);
+		setFormBusy(true);
 		showProgress(true);
 		requestController.h();
 	}
@@ -76,10 +76,10 @@ public class ProfileActivity extends BaseActivity {
 	}
 
 	// Passing true disables the form.
-	final void setFormEnabled(boolean enabled) {
-		((ImageButton) findViewById(R.id.update_button)).setEnabled(!enabled);
-		((EditText) findViewById(R.id.login)).setEnabled(!enabled);
-		((EditText) findViewById(R.id.email)).setEnabled(!enabled);
+	final void setFormBusy(boolean busy) {
+		((ImageButton) findViewById(R.id.update_button)).setEnabled(!busy);
+		((EditText) findViewById(R.id.login)).setEnabled(!busy);
+		((EditText) findViewById(R.id.email)).setEnabled(!busy);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ final class ProfileRequestListener
     public final void a()
     {
         activity.showProgress(false);
-        activity.setFormEnabled(false);
+        activity.setFormBusy(false);
         if (activity.active)
             activity.showDialog(8);
         // Restores the values taken by loadProfile before the edit.
@@ -42,7 +42,7 @@ final class ProfileRequestListener
     public final void a(a requestController)
     {
         activity.showProgress(false);
-        activity.setFormEnabled(false);
+        activity.setFormBusy(false);
         // Success keeps the new values and shows them.
         activity.showProfile();
     }
@@ -51,7 +51,7 @@ final class ProfileRequestListener
     public final void a(Exception exception)
     {
         activity.showProgress(false);
-        activity.setFormEnabled(false);
+        activity.setFormBusy(false);
         if (activity.active)
             activity.showDialog(3);
         g user = h.a().f();
@@ -64,7 +64,7 @@ final class ProfileRequestListener
     public final void b()
     {
         activity.showProgress(false);
-        activity.setFormEnabled(false);
+        activity.setFormBusy(false);
         if (activity.active)
             activity.showDialog(10);
         // Same restore as the other non-success outcomes.
@@ -78,7 +78,7 @@ final class ProfileRequestListener
     public final void c()
     {
         activity.showProgress(false);
-        activity.setFormEnabled(false);
+        activity.setFormBusy(false);
         if (activity.active)
             activity.showDialog(11);
         g user = h.a().f();

@@ -26,7 +26,7 @@ final class ProfileUpdateListener implements android.view.View.OnClickListener {
 		user.c(login);
 		user.b(email);
 		// The form stays disabled while the request runs.
-		activity.setFormEnabled(true);
+		activity.setFormBusy(true);
 		activity.showProgress(true);
 		activity.requestController.h();
 	}
