@@ -31,13 +31,13 @@ final class BoardGestureListener extends GestureDetector.SimpleOnGestureListener
     		
     		// When no slide is pending, a new drag starts here. It records the start time and the
     		// current slot's scroll position as the base the drag adds to.
-    		if (!board.pendingRight) {
+    		if (!board.dragging) {
     			
     			board.allowInterception();           	
     			board.holdSlide();
     			board.settleSlide();
     			board.startTime		= System.currentTimeMillis();           	
-    			board.dragDistance	= board.slots[board.currentSlot].getScrollPosition();        	
+    			board.dragOrigin	= board.slots[board.currentSlot].getScrollPosition();        	
     		}
     		
     		// The drag may move at most as far as the settle speed allows since the drag started
@@ -49,7 +49,7 @@ final class BoardGestureListener extends GestureDetector.SimpleOnGestureListener
     		if(dragX < -maxOffset)
     			dragX = -maxOffset;
     		
-    		int	offset			= Math.round		((dragX > maxOffset ? maxOffset : dragX)+board.dragDistance);
+    		int	offset			= Math.round		((dragX > maxOffset ? maxOffset : dragX)+board.dragOrigin);
     		
     		// The final offset is limited to one item width either side.
     		if(offset >= board.itemWidth)

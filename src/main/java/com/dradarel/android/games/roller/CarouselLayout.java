@@ -126,7 +126,7 @@ final class CarouselLayout extends FrameLayout {
 	 */
 	void holdSlide() {
 		
-		pendingRight	= true;
+		dragging	= true;
 	}
 	
 	/**
@@ -152,10 +152,10 @@ final class CarouselLayout extends FrameLayout {
 		int		action		= event.getActionMasked();
 		
 		if (action == MotionEvent.ACTION_DOWN)
-			pendingLeft		= true;
+			fingerDown		= true;
 		
 		// Events of a gesture whose down never came here are dropped.
-		if (!pendingLeft)
+		if (!fingerDown)
 			return false;
 		
 		int		before		= position;
@@ -164,11 +164,11 @@ final class CarouselLayout extends FrameLayout {
 		
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 			
-			boolean	dragged		= pendingRight;
+			boolean	dragged		= dragging;
 			int		offset		= slots[currentSlot].getScrollPosition();
 			
-			pendingLeft		= false;
-			pendingRight	= false;
+			fingerDown		= false;
+			dragging	= false;
 			
 			// A fling has already changed the page and started its settle.
 			if (position == before) {
@@ -253,13 +253,13 @@ final class CarouselLayout extends FrameLayout {
 	int					settleDuration;
 	Interpolator		interpolator;
 	/**
-	 * pendingLeft: a finger is down and its down reached the detector. pendingRight: that finger
+	 * fingerDown: a finger is down and its down reached the detector. dragging: that finger
 	 * drags the slots. Either stops a running ScrollAnimation.
 	 */
-	boolean				pendingLeft		= false;
-	boolean				pendingRight	= false;
+	boolean				fingerDown		= false;
+	boolean				dragging		= false;
 	long				startTime;
-	int					dragDistance;
+	int					dragOrigin;
 	PageNavigator		listener;
 	Adapter				adapter;
 	Context				context;

@@ -164,14 +164,14 @@ public class GameChoiceScreen extends ZooActivity implements PageNavigator {
 			case 0: // rollerIntent
 				Bundle extras = data.getExtras();
 				if (extras != null) {
-					String successful = extras.getString("_PLAY");
+					String playAgain = extras.getString("_PLAY");
 					String completed = extras.getString("_COMPLETED");
 					int level = extras.getInt("_LEVEL");
 					if (completed != null) {
 						bestLevelCompleted = Math.max(bestLevelCompleted, level - 1);
 						levelPager.showNext();
 					}
-					if (successful != null) {
+					if (playAgain != null) {
 						Intent rollerIntent = new Intent(this,
 								RollerActivity.class);
 						// The level travels as a string, e.g. level 4 is sent as "4".

@@ -7,7 +7,7 @@ final class LevelClickListener implements View.OnClickListener {
 	public LevelClickListener(GameChoiceScreen screen, int level) {
 	
 		this.screen 		= screen;
-		this.levelIndex		= level;
+		this.levelNumber		= level;
 	}
 	
 	public void onClick(View src) {
@@ -15,10 +15,10 @@ final class LevelClickListener implements View.OnClickListener {
 		MainMenu.soundPlayer.playSound(6);
 		
 		// Set statically before dialog 14 is shown.
-		GameChoiceScreen.selectedLevel = levelIndex;
+		GameChoiceScreen.selectedLevel = levelNumber;
 		screen.showDialog(14);
   	}
 	 
 	private GameChoiceScreen	screen;
-	private int					levelIndex;
+	private int					levelNumber;
 }

@@ -14,16 +14,16 @@ final class ScrollAnimation extends Animation {
         this.board = board;
     }
 
-    public void startScroll(int offset) {
+    public void startScroll(int slot) {
     	
-        if (targetPage != offset) {        
+        if (targetPage != slot) {        
         	
             // A retarget during a running animation first snaps all slots to the old endOffset.
             // This happens when the sign of distance matches dir, which is 1 for a move to the
             // previous slot and -1 otherwise.
             if (animating) {
             	
-                int dir = (offset == CarouselLayout.prevSlot(targetPage))
+                int dir = (slot == CarouselLayout.prevSlot(targetPage))
                         ? 1
                         : -1;
 
@@ -35,7 +35,7 @@ final class ScrollAnimation extends Animation {
                 }
             }
                         
-            targetPage	= offset;
+            targetPage	= slot;
         }
 
         // Offsets are recomputed even when the target is unchanged, so a restart begins from
@@ -92,8 +92,8 @@ final class ScrollAnimation extends Animation {
         
         else 
         {        
-        	// Stops early as soon as a drag is pending on either side.
-        	more		 = !board.pendingLeft && !board.pendingRight;
+        	// Stops early as soon as a finger is down or dragging.
+        	more		 = !board.fingerDown && !board.dragging;
         }
         
         return more;
