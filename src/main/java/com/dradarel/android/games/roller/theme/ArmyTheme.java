@@ -19,11 +19,11 @@ public final class ArmyTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // respectRipples is ignored when pushImage is false. All resources here use index 5, so
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // rippled is ignored when picture is false. All resources here use index 5, so
         // keep background, zoom image and hole images matched.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_05) : BitmapLoader.loadBackground(context, R.drawable.normal_05);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_05) : BitmapLoader.loadBackground(context, R.drawable.normal_05);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_5);
         }

@@ -19,11 +19,11 @@ public final class BathtimeTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // With pushImage false, the zoom image is returned whatever respectRipples says. The
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // With picture false, the zoom image is returned whatever rippled says. The
         // background, zoom image and hole resources all share index 8, so swap them as a set.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_08) : BitmapLoader.loadBackground(context, R.drawable.normal_08);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_08) : BitmapLoader.loadBackground(context, R.drawable.normal_08);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_8);
         }

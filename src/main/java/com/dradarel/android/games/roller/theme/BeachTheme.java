@@ -19,11 +19,11 @@ public final class BeachTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // The zoom image ignores respectRipples; that flag only picks rippled_02 or normal_02. All
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // The zoom image ignores rippled; that flag only picks rippled_02 or normal_02. All
         // resources here share index 2, so swap them together.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_02) : BitmapLoader.loadBackground(context, R.drawable.normal_02);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_02) : BitmapLoader.loadBackground(context, R.drawable.normal_02);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_2);
         }

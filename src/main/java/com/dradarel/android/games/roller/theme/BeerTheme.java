@@ -19,13 +19,13 @@ public final class BeerTheme implements Theme {
     }
 
     /**
-     * Chooses one of three drawables. The ripple flag is read only when showReflection is true.
-     * Without reflection it is ignored, and loadImageBitmap is used instead of loadResizedBitmap.
+     * Chooses one of three drawables. The ripple flag is read only when picture is true.
+     * Without the picture it is ignored, and loadImageBitmap is used instead of loadResizedBitmap.
      */
     @Override
-    public final Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect) {
-        if (showReflection) {
-            if (applyRippleEffect) {
+    public final Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
+            if (rippled) {
                 return BitmapLoader.loadResizedBitmap(context, R.drawable.rippled_11);
             }
             return BitmapLoader.loadResizedBitmap(context, R.drawable.normal_11);

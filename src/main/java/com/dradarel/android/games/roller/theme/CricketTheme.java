@@ -18,12 +18,12 @@ public final class CricketTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // respectRipples matters only when pushImage is true; otherwise zooimage_1 is returned.
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // rippled matters only when picture is true; otherwise zooimage_1 is returned.
         // Every resource in this class uses index 1, so keep background, zoom image and hole
         // images matched.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_01) : BitmapLoader.loadBackground(context, R.drawable.normal_01);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_01) : BitmapLoader.loadBackground(context, R.drawable.normal_01);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_1);
         }

@@ -18,13 +18,13 @@ public final class FireTheme implements Theme {
 	}
 
 	/**
-	 * Three drawables. The ripple flag applies only when showReflection is true. Without
-	 * reflection, loadImageBitmap is used.
+	 * Three drawables. The ripple flag applies only when picture is true. Without
+	 * the picture, loadImageBitmap is used.
 	 */
 	@Override
-	public final Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect) {
-		if (showReflection) {
-			if (applyRippleEffect) {
+	public final Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+		if (picture) {
+			if (rippled) {
 				return BitmapLoader.loadResizedBitmap(context, R.drawable.rippled_14);
 			}
 			return BitmapLoader.loadResizedBitmap(context, R.drawable.normal_14);

@@ -18,12 +18,12 @@ public final class FootballTheme implements Theme {
     }
 
     /**
-     * The rippled flag only matters when detailed is true; otherwise the zoomed image is returned.
+     * The rippled flag only matters when picture is true; otherwise the zoomed image is returned.
      * rippled_04, normal_04 and zooimage_4 share the number 4 with hole4 and in_hole4.
      */
     @Override
-    public Bitmap getBackground(Context context, boolean detailed, boolean rippled) {
-        if (detailed) {
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
             if (rippled) {
                 return BitmapLoader.loadBitmap(context, R.drawable.rippled_04);
             } else {

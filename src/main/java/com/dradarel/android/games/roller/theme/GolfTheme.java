@@ -18,12 +18,12 @@ public final class GolfTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // pushImage chooses between the background pair and the zoom image. respectRipples only
-        // matters when pushImage is true. Every image resource in this class carries index 6, so
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // picture chooses between the background pair and the zoom image. rippled only
+        // matters when picture is true. Every image resource in this class carries index 6, so
         // change them together when swapping art.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_06) : BitmapLoader.loadBackground(context, R.drawable.normal_06);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_06) : BitmapLoader.loadBackground(context, R.drawable.normal_06);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_6);
         }

@@ -18,12 +18,12 @@ public final class NavyTheme implements Theme {
     }
 
     /**
-     * The rippled flag only matters when detailed is true; otherwise the zoomed image is returned.
+     * The rippled flag only matters when picture is true; otherwise the zoomed image is returned.
      * rippled_13, normal_13 and zooimage_13 share the number 13 with hole13 and in_hole13.
      */
     @Override
-    public Bitmap getBackground(Context context, boolean detailed, boolean rippled) {
-        if (detailed) {
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
             if (rippled) {
                 return BitmapLoader.loadBitmap(context, R.drawable.rippled_13);
             } else {

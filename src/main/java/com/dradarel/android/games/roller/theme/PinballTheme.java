@@ -17,13 +17,13 @@ public final class PinballTheme implements Theme {
     }
 
     /**
-     * Three drawables. applyRippleEffect is consulted only when showReflection is true. Otherwise
+     * Three drawables. rippled is consulted only when picture is true. Otherwise
      * loadImageBitmap is used, not loadResizedBitmap.
      */
     @Override
-    public final Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect) {
-        if (showReflection) {
-            if (applyRippleEffect) {
+    public final Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
+            if (rippled) {
                 return BitmapLoader.loadResizedBitmap(context, R.drawable.rippled_15);
             }
             return BitmapLoader.loadResizedBitmap(context, R.drawable.normal_15);

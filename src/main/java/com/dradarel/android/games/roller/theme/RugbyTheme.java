@@ -18,12 +18,12 @@ public final class RugbyTheme implements Theme {
     }
 
     /**
-     * The rippled flag only matters when detailed is true; otherwise the zoomed image is returned.
+     * The rippled flag only matters when picture is true; otherwise the zoomed image is returned.
      * rippled_12, normal_12 and zooimage_12 share the number 12 with hole12 and in_hole12.
      */
     @Override
-    public Bitmap getBackground(Context context, boolean detailed, boolean rippled) {
-        if (detailed) {
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
             if (rippled) {
                 return BitmapLoader.loadBitmap(context, R.drawable.rippled_12);
             } else {

@@ -18,13 +18,13 @@ public final class SnookerTheme implements Theme {
     }
 
     /**
-     * Three drawables. The ripple flag matters only with showReflection. Without reflection,
+     * Three drawables. The ripple flag matters only with picture. Without the picture,
      * loadImageBitmap replaces loadResizedBitmap.
      */
     @Override
-    public final Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect) {
-        if (showReflection) {
-            if (applyRippleEffect) {
+    public final Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
+            if (rippled) {
                 return BitmapLoader.loadResizedBitmap(context, R.drawable.rippled_10);
             }
             return BitmapLoader.loadResizedBitmap(context, R.drawable.normal_10);

@@ -19,11 +19,11 @@ public final class SpaceTheme implements Theme {
     }
 
     @Override
-    public final Bitmap getBackground(final Context context, final boolean pushImage, final boolean respectRipples) {
-        // respectRipples only selects between rippled_07 and normal_07 when pushImage is true.
+    public final Bitmap getBackground(final Context context, final boolean picture, final boolean rippled) {
+        // rippled only selects between rippled_07 and normal_07 when picture is true.
         // Every resource in this class uses index 7, so change them together.
-        if (pushImage) {
-            return respectRipples ? BitmapLoader.loadBackground(context, R.drawable.rippled_07) : BitmapLoader.loadBackground(context, R.drawable.normal_07);
+        if (picture) {
+            return rippled ? BitmapLoader.loadBackground(context, R.drawable.rippled_07) : BitmapLoader.loadBackground(context, R.drawable.normal_07);
         } else {
             return BitmapLoader.loadZoomImage(context, R.drawable.zooimage_7);
         }

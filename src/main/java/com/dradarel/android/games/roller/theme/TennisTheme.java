@@ -18,12 +18,12 @@ public final class TennisTheme implements Theme {
     }
 
     /**
-     * The rippled flag only matters when detailed is true; otherwise the zoomed image is returned.
+     * The rippled flag only matters when picture is true; otherwise the zoomed image is returned.
      * All three backgrounds share the number 3 with hole3 and in_hole3.
      */
     @Override
-    public Bitmap getBackground(Context context, boolean detailed, boolean rippled) {
-        if (detailed) {
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
             if (rippled) {
                 return BitmapLoader.loadBitmap(context, R.drawable.rippled_03);
             } else {

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 public interface Theme {
     public int getRows();
     public int getColumns();
-    public Bitmap getBackground(Context context, boolean showReflection, boolean applyRippleEffect);
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled);
     public LinkedList getTileImages(Context context);
     public int getGridHeight();
     public int[] getBallFrames();

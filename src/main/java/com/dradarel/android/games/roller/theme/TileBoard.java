@@ -58,7 +58,7 @@ public final class TileBoard
 		tileBitmaps = levelSource.getTileImages(context);
 
 		// load tiles
-		Bitmap tileField;
+		Bitmap tileBitmap;
 		// tileSeq walks tileBitmaps in list order, one bitmap per cell; the outer index i sets the
 		// vertical position and the inner index j the horizontal one.
 		int tileSeq = 0;
@@ -70,8 +70,8 @@ public final class TileBoard
 			{
 				try
 				{
-					tileField = (Bitmap) tileBitmaps.get(tileSeq++);
-					BitmapSprite tile = new BitmapSprite(tileField);
+					tileBitmap = (Bitmap) tileBitmaps.get(tileSeq++);
+					BitmapSprite tile = new BitmapSprite(tileBitmap);
 					// The tile size is read once, from the first bitmap, and every later tile is
 					// laid out on that grid whatever its own size.
 					if (i == 0 && j == 0)
@@ -101,9 +101,9 @@ public final class TileBoard
 	}
 
 	// LoadBackground
-	public final Bitmap loadBackground(Context c, boolean immediate, boolean b)
+	public final Bitmap loadBackground(Context context, boolean picture, boolean rippled)
 	{
-		return levelSource.getBackground(c, immediate, b);
+		return levelSource.getBackground(context, picture, rippled);
 	}
 
 	// getTiles

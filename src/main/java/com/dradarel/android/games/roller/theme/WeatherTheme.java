@@ -18,12 +18,12 @@ public final class WeatherTheme implements Theme {
     }
 
     /**
-     * The rippled flag only matters when detailed is true; otherwise the zoomed image is returned.
+     * The rippled flag only matters when picture is true; otherwise the zoomed image is returned.
      * rippled_09, normal_09 and zooimage_9 share the number 9 with hole9.
      */
     @Override
-    public Bitmap getBackground(Context context, boolean detailed, boolean rippled) {
-        if (detailed) {
+    public Bitmap getBackground(Context context, boolean picture, boolean rippled) {
+        if (picture) {
             if (rippled) {
                 return BitmapLoader.loadBitmap(context, R.drawable.rippled_09);
             } else {
