@@ -24,9 +24,9 @@ public final class GameLoop implements Runnable {
     public static float ballHeight = 0;
     private static float lastBallX;
     private static float lastBallY;
-    private int screenX;
-    private int screenWidth;
     private int screenHeight;
+    private int screenWidth;
+    private int gridHeight;
     private static int gridCols;
     private static int gridRows;
     private static int cellWidth;
@@ -100,9 +100,9 @@ public final class GameLoop implements Runnable {
         ballWidth = 0;
         lastUpdateTime = 0;
         screenWidth = 0;
-        screenX = 0;
-        boardWidth = 0;
         screenHeight = 0;
+        boardWidth = 0;
+        gridHeight = 0;
         trackingDisabled = false;
         accelX = 0;
         accelY = 0;
@@ -175,8 +175,8 @@ public final class GameLoop implements Runnable {
     /**
      * This also fixes boardWidth at 320, which is the horizontal bounce limit.
      */
-    public final void setScreenHeight(int h) { screenHeight = h; boardWidth = 320; }
-    public final void setScreenSize(int w, int h) { screenX = h; screenWidth = w; }
+    public final void setGridHeight(int h) { gridHeight = h; boardWidth = 320; }
+    public final void setScreenSize(int w, int h) { screenHeight = h; screenWidth = w; }
     public final void setBalls(SpriteBase[] s) { balls = s; }
 
     // ------------------ LOOP PRINCIPAL ------------------
@@ -297,14 +297,14 @@ public final class GameLoop implements Runnable {
                 wallHitX[i] = true; lastBounceTime = SystemClock.uptimeMillis();
             } else wallHitX[i] = false;
 
-            if (ball.positionY < 0.0f && ball.velocityY < 0.0f || ball.positionY > (float)screenHeight - ballHeight && ball.velocityY > 0.0f) {
+            if (ball.positionY < 0.0f && ball.velocityY < 0.0f || ball.positionY > (float)gridHeight - ballHeight && ball.velocityY > 0.0f) {
                 if (!wallHitY[i]) handler.sendMessage(handler.obtainMessage(92));
                 ball.velocityY = -ball.velocityY * bounceDamping;
                 if (randomBounce && SystemClock.uptimeMillis() - lastBounceTime > 1000L) {
                     double r = Math.random() * 2.0; ball.velocityX = (float)((double)ball.velocityX * r);
                     if (r > 0.5) ball.velocityX = -ball.velocityX;
                 }
-                ball.positionY = Math.max(0.0F, Math.min(ball.positionY, (float)screenHeight - ballHeight));
+                ball.positionY = Math.max(0.0F, Math.min(ball.positionY, (float)gridHeight - ballHeight));
                 if (Math.abs(ball.velocityY) < 0.1F) ball.velocityY = 0.0F;
                 wallHitY[i] = true; lastBounceTime = SystemClock.uptimeMillis();
             } else wallHitY[i] = false;

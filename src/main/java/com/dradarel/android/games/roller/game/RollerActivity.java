@@ -580,7 +580,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         GameLoop.ballWidth = levelData.getBallHeight();
         GameLoop.targetOffset = levelData.getHoleRadius();
         gameEngine.setScreenSize(metrics.widthPixels, metrics.heightPixels);
-        gameEngine.setScreenHeight(gridHeight);
+        gameEngine.setGridHeight(gridHeight);
         gameEngine.setBoardHeight();
         surfaceView.postRunnable(gameEngine);
         GameLoop.setTargets(ballHolders);
