@@ -29,7 +29,7 @@ final class BoardGestureListener extends GestureDetector.SimpleOnGestureListener
 
     	if (event2.getAction() == MotionEvent.ACTION_MOVE) {
     		
-    		// When no slide is pending, a new drag starts here. It records the start time and the
+    		// When no drag is in progress, a new drag starts here. It records the start time and the
     		// current slot's scroll position as the base the drag adds to.
     		if (!board.dragging) {
     			

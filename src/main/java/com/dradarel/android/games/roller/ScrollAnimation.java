@@ -14,16 +14,16 @@ final class ScrollAnimation extends Animation {
         this.board = board;
     }
 
-    public void startScroll(int slot) {
+    public void startScroll(int page) {
     	
-        if (targetPage != slot) {        
+        if (targetPage != page) {        
         	
             // A retarget during a running animation first snaps all slots to the old endOffset.
             // This happens when the sign of distance matches dir, which is 1 for a move to the
             // previous slot and -1 otherwise.
             if (animating) {
             	
-                int dir = (slot == CarouselLayout.prevSlot(targetPage))
+                int dir = (page == CarouselLayout.prevSlot(targetPage))
                         ? 1
                         : -1;
 
@@ -35,7 +35,7 @@ final class ScrollAnimation extends Animation {
                 }
             }
                         
-            targetPage	= slot;
+            targetPage	= page;
         }
 
         // Offsets are recomputed even when the target is unchanged, so a restart begins from

@@ -212,7 +212,7 @@ public class LevelChooserTest {
 		assertEquals(prefs().getString(key(1), null), text(s.levelViews[0], R.id.scoreText));
 	}
 
-	/** onActivityResult branch: completing an earlier level again keeps the progress made. */
+	/** Completing an earlier level again keeps the progress made. */
 	@Test
 	public void completingAnEarlierLevelKeepsProgress() {
 		MainMenu.isLicensed = true;
@@ -226,7 +226,7 @@ public class LevelChooserTest {
 		assertEquals(2, GameChoiceScreen.bestLevelCompleted);
 	}
 
-	/** onActivityResult branch: a replay result from the game starts the same level again. */
+	/** A replay result from the game starts the same level again. */
 	@Test
 	public void replayResultStartsLevelAgain() {
 		MainMenu.isLicensed = true;

@@ -12,7 +12,7 @@ import com.dradarel.android.games.roller.game.GameState;
 import java.util.LinkedList;
 
 // *****************************************************************************************
-// SpriteRenderer class draws the sprite list, the background and the countdown display every frame
+// SpriteRenderer class draws the sprite list, the footer and the countdown display every frame
 
 public final class SpriteRenderer implements CanvasDrawable
 {

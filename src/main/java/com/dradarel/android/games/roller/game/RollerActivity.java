@@ -275,7 +275,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
                 hitSprite.scaleY = 35.0F;
                 hitSprite.positionX = sprite.positionX;
                 hitSprite.positionY = sprite.positionY;
-                // The hit obstacle is redrawn with the marker image in place, and the last sprite
+                // The hit obstacle is redrawn with the in-hole image in place, and the last sprite
                 // (the last ball added in onCreate) is replaced by a blank one.
                 spriteList.set(obstacleIndex + tileCount + 1, hitSprite);
                 BitmapSprite blankSprite = new BitmapSprite(blankBallBitmap);
@@ -588,7 +588,7 @@ public class RollerActivity extends ZooActivity implements GameListener {
         GameLoop.setCellHeight(levelData.getTileHeight());
         GameLoop.setGridSize(levelData.getColumns(), levelData.getRows());
         GameLoop.setVisitedCapacity(tileCount);
-        // Hit tolerance defaults to 10 when the level sets no positive maximum.
+        // Hit tolerance defaults to 10 when the level sets no positive hit tolerance.
         if (levelConfig.getHitTolerance() > 0) {
             GameLoop.hitTolerance = levelConfig.getHitTolerance();
         } else {

@@ -116,7 +116,7 @@ public final class FireTheme implements Theme {
 	}
 
 	/**
-	 * 32, while getBallWidth() is 30. This is the one theme whose ball is not square, so width and
+	 * 32, while getBallWidth() is 30. Like Weather's, this ball is not square, so width and
 	 * height cannot be treated as the same value.
 	 */
 	@Override

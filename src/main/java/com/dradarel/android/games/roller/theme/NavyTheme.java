@@ -133,7 +133,7 @@ public final class NavyTheme implements Theme {
     }
 
     /**
-     * Square ball of 35 by 35, the largest ball among these themes.
+     * Square ball of 35 by 35, second only to Space's 36.
      */
     @Override
     public int getBallWidth() {

@@ -111,7 +111,7 @@ public final class WeatherTheme implements Theme {
     }
 
     /**
-     * The only ball here that is not square: 25 wide by 40 high.
+     * Not square, like Fire's: 25 wide by 40 high.
      */
     @Override
     public int getBallWidth() {

@@ -194,7 +194,7 @@ public class GameTest {
 		}
 	}
 
-	/** Branch: a countdown whose last second went by unseen, as after a stall, still starts play. */
+	/** A countdown whose last second went by unseen, as after a stall, still starts play. */
 	@Test
 	public void countdownPastItsLastSecondStillStartsPlay() {
 		RollerActivity game = play(1);
@@ -208,7 +208,7 @@ public class GameTest {
 		assertEquals(1, played(R.raw.beep6));
 	}
 
-	/** Branch: a tile is cleared the first time the ball enters it, never again. */
+	/** A tile is cleared the first time the ball enters it, never again. */
 	@Test
 	public void tileIsClearedOnlyOnce() {
 		RollerActivity game = play(1);
@@ -225,7 +225,7 @@ public class GameTest {
 		assertEquals(2, (int) (Integer) field(game, "finishedCount"));
 	}
 
-	/** Branch: the ball in a hole ends the game (splat, game-over dialog); replay goes back to the chooser, which starts the level again. */
+	/** The ball in a hole ends the game (splat, game-over dialog); replay goes back to the chooser, which starts the level again. */
 	@Test
 	public void holeEndsGameAndReplayStartsTheLevelAgain() {
 		RollerActivity game = fromChooser();
@@ -247,7 +247,7 @@ public class GameTest {
 		assertEquals("1", again.getStringExtra("MODEL_CHOICE"));
 	}
 
-	/** Branch: on a bomb level a wall hit shows the explosion, plays the bomb, and a second later ends the game; exit closes it. */
+	/** On a bomb level a wall hit shows the explosion, plays the bomb, and a second later ends the game; exit closes it. */
 	@Test
 	public void bombWallHitExplodesAndEndsTheGame() {
 		RollerActivity game = play(5);
@@ -270,7 +270,7 @@ public class GameTest {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(game).getResultCode());
 	}
 
-	/** Branch: walls bounce the ball back, damped, with the level's bounce sound at the music volume. */
+	/** Walls bounce the ball back, damped, with the level's bounce sound at the music volume. */
 	@Test
 	public void wallBouncesTheBallWithDampingAndSound() {
 		AudioManager audio = field(MainMenu.soundPlayer, "audioManager");
@@ -288,9 +288,9 @@ public class GameTest {
 		assertEquals(volume * 0.1f, lastPlayed(R.raw.beep3).rightVolume, 0.001);
 	}
 
-	/** Branch: slope (Beach), the second ball (Pinball) and wind (Rugby) act on the ball without tilt. */
+	/** Jitter (Beach), the second ball (Pinball) and random bounce (Rugby) act on the ball without tilt. */
 	@Test
-	public void slopeSecondBallAndWindAct() {
+	public void jitterSecondBallAndRandomBounceAct() {
 		RollerActivity beach = play(2);
 		GameLoop loop = countdown(beach);
 		float v = ball(beach).velocityX;
@@ -320,7 +320,7 @@ public class GameTest {
 		assertNotEquals(10, ball.velocityY, 0);
 	}
 
-	/** Branch: time up stops play and music and shows the time-up dialog, whose buttons replay or exit. */
+	/** Time up stops play and music and shows the time-up dialog, whose buttons replay or exit. */
 	@Test
 	public void timeUpShowsTheTimeUpDialog() {
 		for (int button : new int[] {R.id.yesButton, R.id.noButton}) {
@@ -340,7 +340,7 @@ public class GameTest {
 		assertEquals(2, played(R.raw.lose1));
 	}
 
-	/** Branch: the pause button freezes ball, timer and music until tapped again. */
+	/** The pause button freezes ball, timer and music until tapped again. */
 	@Test
 	public void pauseButtonPausesAndResumesPlayAndMusic() {
 		RollerActivity game = play(1);
@@ -363,7 +363,7 @@ public class GameTest {
 		assertEquals(59, GameState.countdown);
 	}
 
-	/** Branch: with sound off no music plays when play begins. */
+	/** With sound off no music plays when play begins. */
 	@Test
 	public void noMusicWithSoundOff() {
 		prefs().edit().putBoolean("soundPrefCheck", false).commit();
@@ -372,7 +372,7 @@ public class GameTest {
 		assertNull(field(game, "music"));
 	}
 
-	/** Branch: round score and bonus steps by seconds used; the best is kept only when higher; level 15 shows the final dialog. */
+	/** Round score and bonus steps by seconds used; the best is kept only when higher; level 15 shows the final dialog. */
 	@Test
 	public void scoreStepsAndBestScoreRule() {
 		prefs().edit().putString("gameSet1Pref", "unreadable").commit();
