@@ -37,11 +37,9 @@ final class HighscoresAdapter extends ArrayAdapter {
 		TextView loginView = (TextView) row.findViewById(R.id.login);
 		TextView scoreView = (TextView) row.findViewById(R.id.score);
 		if (score != null) {
-			rankView.setText((new StringBuilder())
-					.append(rangeStart + i + 1 + activity.rankOffset).toString(), null);
+			rankView.setText(String.valueOf(rangeStart + i + 1 + activity.rankOffset), null);
 			loginView.setText(score.e().f(), null);
-			scoreView.setText((new StringBuilder()).append(score.d().intValue())
-					.toString(), null);
+			scoreView.setText(String.valueOf(score.d().intValue()), null);
 		} else {
 			// These labels follow the same positions that HighscoresItemClickListener acts on.
 			switch (i) {

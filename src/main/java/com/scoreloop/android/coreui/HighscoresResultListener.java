@@ -77,9 +77,9 @@ final class HighscoresResultListener
             activity.listView.setSelection(i >= 3 ? i - 3 : 0);
         if (ownScore != null)
         {
-            ((TextView)activity.myScoreView.findViewById(R.id.rank)).setText((new StringBuilder()).append(i + ((com.scoreloop.client.android.core.d.r) requestController).h().b() + 1 + activity.rankOffset).toString());
+            ((TextView)activity.myScoreView.findViewById(R.id.rank)).setText(String.valueOf(i + ((com.scoreloop.client.android.core.d.r) requestController).h().b() + 1 + activity.rankOffset));
             ((TextView)activity.myScoreView.findViewById(R.id.login)).setText(ownScore.e().f());
-            ((TextView)activity.myScoreView.findViewById(R.id.score)).setText((new StringBuilder()).append(ownScore.d().intValue()).toString());
+            ((TextView)activity.myScoreView.findViewById(R.id.score)).setText(String.valueOf(ownScore.d().intValue()));
             // The user is already visible in the list, so the separate row stays hidden.
             activity.myScoreView.setVisibility(View.GONE);
         } else
